@@ -1,0 +1,7 @@
+package com.quatetia.teacher.app.home.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HasCourseListAdapter {
+}
