@@ -32,7 +32,6 @@ public class RestCardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 MyIncomeActivity.start(RestCardActivity.this);
-                MyIncomeActivity.start(RestCardActivity.this);
                 finish();
             }
         });

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.quatetia.android.baseuicomponent.activity.BaseActivity;
 import com.quatetia.teacher.R;
-import com.quatetia.teacher.jpush.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import com.quatetia.teacher.utils.RefreshMessage;
 
 import java.util.Timer;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.quatetia.teacher.R;
-import com.quatetia.teacher.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.quatetia.teacher.utils.customview.MineItemView;
 
 /**

@@ -30,7 +30,7 @@ import com.quatetia.teacher.activity.classTimeActivity;
 import com.quatetia.teacher.app.UrlCenter;
 import com.quatetia.teacher.app.entity.UserInfoEntity;
 import com.quatetia.teacher.common.http.MyHttpRequest;
-import com.quatetia.teacher.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.quatetia.teacher.utils.RefreshMessage;
 import com.quatetia.teacher.utils.customview.MineItemView;
 import com.bumptech.glide.Glide;
