@@ -1,0 +1,216 @@
+package com.quatetia.teacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quatetia.android.framework.httprequest.responsecallbacks.DataRequestListener;
+import com.quatetia.android.frameworkbase.utils.MD5Util;
+import com.quatetia.teacher.account.Account;
+import com.quatetia.teacher.account.AccountManager;
+import com.quatetia.teacher.app.UrlCenter;
+import com.quatetia.teacher.common.http.MyHttpRequest;
+import com.quatetia.teacher.common.http.TokenInfo;
+
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the job tests share: the stand-in server (one per JVM, the settings pointed at it), and
+ * driving screens as a user does: waiting for answers, tapping texts, following started screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestSupport {
+    /** the seeded teacher */
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+    protected static final StandInServer SERVER = startServer();
+
+    private static StandInServer startServer() {
+        try {
+            StandInServer server = new StandInServer().start(0);
+            String address = "localhost:" + server.port();
+            System.setProperty("teacher.server", "http://" + address);
+            System.setProperty("teacher.qiniu.host", address);
+            // hosts that the code names itself are reached on the stand-in
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** runs the main looper until the condition holds */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** signs the seeded teacher in, through the app's own request and account classes */
+    protected static Account signIn() {
+        return signIn(PHONE, PASSWORD);
+    }
+
+    protected static Account signIn(String phone, String password) {
+        final AtomicBoolean done = new AtomicBoolean();
+        try {
+            JSONObject body = new JSONObject().put("login_name", phone).put("password", MD5Util.getMd5(password));
+            new MyHttpRequest(RuntimeEnvironment.getApplication()).post(UrlCenter.LOGIN, body,
+                    new DataRequestListener<TokenInfo>(TokenInfo.class) {
+                        @Override
+                        public void onSuccess(TokenInfo tokenInfo) {
+                            AccountManager.updateTokenInfo(tokenInfo);
+                            new MyHttpRequest(RuntimeEnvironment.getApplication()).get(UrlCenter.USER, null,
+                                    new DataRequestListener<Account>(Account.class) {
+                                        @Override
+                                        public void onSuccess(Account account) {
+                                            AccountManager.setCurrentAccount(account);
+                                            done.set(true);
+                                        }
+                                    });
+                        }
+                    });
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        waitFor(done::get);
+        return AccountManager.getCurrentAccount();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** the screen that `from` started, opened as the host would */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** every text shown under the view */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** taps the view showing the text */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the dialog fragment showing now in the activity or any of its fragments */
+    protected static DialogFragment dialog(FragmentActivity activity) {
+        DialogFragment found = dialogIn(activity.getSupportFragmentManager());
+        assertNotNull("no dialog shows", found);
+        return found;
+    }
+
+    private static DialogFragment dialogIn(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.isAdded() && fragment.getView() != null) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = fragment.isAdded() ? dialogIn(fragment.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** the text of the dialog showing now */
+    protected static List<String> dialogTexts(FragmentActivity activity) {
+        return texts(dialog(activity).getView());
+    }
+
+    protected static void assertShows(View root, String text) {
+        assertTrue("\"" + text + "\" not in " + texts(root), texts(root).contains(text));
+    }
+}
