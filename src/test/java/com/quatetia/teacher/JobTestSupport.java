@@ -185,24 +185,26 @@ public abstract class JobTestSupport {
         return null;
     }
 
-    /** the dialog fragment showing now in the activity or any of its fragments */
+    /** the newest dialog fragment showing in the activity or any of its fragments */
     protected static DialogFragment dialog(FragmentActivity activity) {
         DialogFragment found = dialogIn(activity.getSupportFragmentManager());
         assertNotNull("no dialog shows", found);
         return found;
     }
 
+    /** the newest one */
     private static DialogFragment dialogIn(FragmentManager manager) {
+        DialogFragment found = null;
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof DialogFragment && fragment.isAdded() && fragment.getView() != null) {
-                return (DialogFragment) fragment;
+                found = (DialogFragment) fragment;
             }
             DialogFragment child = fragment.isAdded() ? dialogIn(fragment.getChildFragmentManager()) : null;
             if (child != null) {
-                return child;
+                found = child;
             }
         }
-        return null;
+        return found;
     }
 
     /** the text of the dialog showing now */
