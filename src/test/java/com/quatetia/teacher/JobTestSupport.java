@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -162,10 +163,13 @@ public abstract class JobTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** taps the view showing the text */
+    /** taps the view showing the text: the tap lands on it or on the row around it that takes taps */
     protected static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +214,51 @@ public abstract class JobTestSupport {
     /** the text of the dialog showing now */
     protected static List<String> dialogTexts(FragmentActivity activity) {
         return texts(dialog(activity).getView());
+    }
+
+    /** the first list showing under the view */
+    protected static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the list of the screen, once it has the rows */
+    protected static RecyclerView listWith(Activity activity, int rows) {
+        waitFor(() -> {
+            RecyclerView list = list(activity.getWindow().getDecorView());
+            return list != null && list.getAdapter().getItemCount() == rows;
+        });
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    /** the texts of the list's row at the adapter position */
+    protected static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** taps the list's row at the adapter position */
+    protected static void tapRow(RecyclerView list, int position) {
+        row(list, position);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void assertShows(View root, String text) {
