@@ -21,12 +21,15 @@ import com.quatetia.teacher.common.http.MyHttpRequest;
 import com.quatetia.teacher.common.http.TokenInfo;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,11 +69,37 @@ public abstract class JobTestSupport {
         }
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** the screens a test opened end with it, so nothing of theirs stays on the event bus */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the test
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** runs the main looper over one frame: what is due, and the layout of the screens */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** taps the view */
+    protected static void click(View view) {
+        view.performClick();
+        frame();
+    }
+
     /** runs the main looper until the condition holds */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -121,8 +150,10 @@ public abstract class JobTestSupport {
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        T activity = controller.get();
+        frame();
         return activity;
     }
 
@@ -171,7 +202,7 @@ public abstract class JobTestSupport {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
     }
 
     private static View find(View view, String text) {
@@ -238,19 +269,14 @@ public abstract class JobTestSupport {
             RecyclerView list = list(activity.getWindow().getDecorView());
             return list != null && list.getAdapter().getItemCount() == rows;
         });
-        RecyclerView list = list(activity.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
+        frame();
+        return list(activity.getWindow().getDecorView());
     }
 
     /** the texts of the list's row at the adapter position */
     protected static List<String> row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        frame();
         return texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -258,7 +284,7 @@ public abstract class JobTestSupport {
     protected static void tapRow(RecyclerView list, int position) {
         row(list, position);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
     }
 
     protected static void assertShows(View root, String text) {
