@@ -1,0 +1,151 @@
+package com.quatetia.teacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.quatetia.teacher.account.AccountManager;
+import com.quatetia.teacher.account.Login.LoginActivity;
+import com.quatetia.teacher.activity.ActivityMessageActivity;
+import com.quatetia.teacher.activity.ActivityMessageDetailActivity;
+import com.quatetia.teacher.activity.AddBankCardActivity;
+import com.quatetia.teacher.activity.HasCourseActivity;
+import com.quatetia.teacher.activity.PersonalDataActivity;
+import com.quatetia.teacher.activity.SetActivity;
+import com.quatetia.teacher.activity.TeacherStyleActivity;
+import com.quatetia.teacher.activity.confirmActivity;
+import com.quatetia.teacher.app.SpDao;
+import com.quatetia.teacher.common.web.CommonWebViewActivity;
+import com.quatetia.teacher.common.web.MobileFunImpl;
+import com.quatetia.teacher.demo.EditTextDemo;
+import com.quatetia.teacher.demo.MultiDemoActivity;
+import com.quatetia.teacher.demo.httpdemo.RequestDemoListActivity;
+import com.quatetia.teacher.demo.qrcode.GeneateActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24-J30: settings and signing out, and the screens the host starts */
+public class SettingsAndHostStartedJobsTest extends JobTestSupport {
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void settingsKeepTheSwitchesAndSigningOutSendsToLogin() {
+        signIn();
+        SetActivity settings = open(SetActivity.class);
+        CompoundButton vibrate = (CompoundButton) settings.findViewById(R.id.sw_vibrate);
+        assertFalse(vibrate.isChecked());
+        click(vibrate);
+        click(settings.findViewById(R.id.sw_sys_msg_disturb));
+        assertTrue(SpDao.isVibrateSwitchEnable(settings));
+        assertTrue(SpDao.isSystemMessageDisturbSwitchEnable(settings));
+        assertFalse(SpDao.isSoundSwitchEnable(settings));
+        assertTrue(((CompoundButton) open(SetActivity.class).findViewById(R.id.sw_vibrate)).isChecked());
+
+        tap(screen(settings), "退出登录");
+        next(settings, LoginActivity.class);
+        assertNull(AccountManager.getCurrentAccount());
+        next(open(PersonalDataActivity.class), LoginActivity.class);
+    }
+
+    @Test
+    public void scheduledCoursesListAndTheConfirmPageOpens() {
+        signIn();
+        RecyclerView clubs = listWith(open(HasCourseActivity.class), 8);
+        assertTrue(row(clubs, 0).contains("杭州俱乐部"));
+        assertShows(screen(open(confirmActivity.class)), "待确认");
+    }
+
+    @Test
+    public void theBankCardFormChecksItsFieldsInOrder() {
+        AddBankCardActivity form = open(AddBankCardActivity.class);
+        String[][] steps = {{null, "持卡人信息不能为空"}, {"etCardName", "银行卡号不能为空"}, {"etBankCard", "开户行不能为空"}};
+        int[] ids = {0, R.id.etCardName, R.id.etBankCard};
+        for (int i = 0; i < steps.length; i++) {
+            if (ids[i] != 0) {
+                ((EditText) form.findViewById(ids[i])).setText("x");
+            }
+            tap(screen(form), "提交");
+            assertTrue(dialogTexts(form).contains(steps[i][1]));
+        }
+        ((EditText) form.findViewById(R.id.etBankAccount)).setText("杭州分行");
+        tap(screen(form), "提交");
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void theShowcaseFoldsItsSectionsAndTicksCells() {
+        TeacherStyleActivity style = open(TeacherStyleActivity.class);
+        View section = style.findViewById(R.id.hide_title);
+        assertEquals(View.GONE, section.getVisibility());
+        click(style.findViewById(R.id.rl_title));
+        assertEquals(View.VISIBLE, section.getVisibility());
+        assertEquals(R.mipmap.topby, shadowOf(((ImageView) style.findViewById(R.id.iv_title)).getDrawable()).getCreatedFromResId());
+        GridView grid = (GridView) style.findViewById(R.id.gv_style);
+        grid.performItemClick(null, 1, 0);
+        frame();
+        ImageView tick = (ImageView) grid.getChildAt(1).findViewById(R.id.iv_teacher_select);
+        assertEquals(R.mipmap.selected, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        click(style.findViewById(R.id.rl_title));
+        assertEquals(View.GONE, section.getVisibility());
+    }
+
+    @Test
+    public void activityMessagesLoadTheirLists() {
+        signIn();
+        ActivityMessageActivity messages = open(ActivityMessageActivity.class);
+        tapRow(listWith(messages, 5), 0);
+        listWith(next(messages, ActivityMessageDetailActivity.class), 6);
+    }
+
+    @Test
+    public void theWebPageOpensTheAssetPageWithTheBridge() {
+        CommonWebViewActivity web = open(CommonWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class));
+        com.tencent.smtt.sdk.WebView view = (com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/www/test_web_mobile_pic_picker.html", view.getUrl());
+        MobileFunImpl bridge = (MobileFunImpl) shadowOf((android.webkit.WebView) view.getView()).getJavascriptInterface("WebAppJS");
+        assertEquals(1, bridge.getVersionCode());
+        bridge.back();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void theDemosMakeAQrCodeAddPagesShowAndLoadTheList() {
+        GeneateActivity qr = open(GeneateActivity.class);
+        tap(screen(qr), "生成二维码");
+        assertEquals("您的输入为空!", lastToast());
+        ((EditText) qr.findViewById(R.id.edit_content)).setText("教师端");
+        tap(screen(qr), "生成带图标的二维码");
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.image_content)).getDrawable()).getBitmap();
+        assertEquals(400, code.getWidth());
+
+        MultiDemoActivity multi = open(MultiDemoActivity.class);
+        tap(screen(multi), "添加Fragment");
+        tap(screen(multi), "添加View");
+        assertEquals(2, ((ViewPager) multi.findViewById(R.id.mvp_demo)).getAdapter().getCount());
+
+        assertNotNull(open(EditTextDemo.class).findViewById(android.R.id.content));
+
+        RecyclerView rows = listWith(open(RequestDemoListActivity.class), 10);
+        assertTrue(row(rows, 0).contains("示例条目1"));
+    }
+}
