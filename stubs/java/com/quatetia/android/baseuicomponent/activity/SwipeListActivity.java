@@ -42,9 +42,7 @@ public abstract class SwipeListActivity extends BaseActivity implements ListComp
     }
 
     public void startLoading() {
-        mListAdapter.notifyDataSetChanged();
-        setState(CompState.DATA);
-        onStartLoading();
+        mListView.startLoading();
     }
 
     @Override

@@ -67,9 +67,7 @@ public abstract class SwipeListFragment extends BaseFragment implements ListComp
     }
 
     public void startLoading() {
-        mListAdapter.notifyDataSetChanged();
-        setState(CompState.DATA);
-        onStartLoading();
+        mListView.startLoading();
     }
 
     @Override

@@ -80,6 +80,13 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
         }
     }
 
+    /** rows put straight into the adapter show, and the component loads */
+    public void startLoading() {
+        mComponent.getAdapter().notifyDataSetChanged();
+        mComponent.setState(CompState.DATA);
+        mComponent.onStartLoading();
+    }
+
     /** the list's request ended: both spinners stop, and the rows are shown again */
     public void finishLoading() {
         mLoadingMore = false;
