@@ -14,8 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
+import com.quatetia.android.frameworkbase.utils.BitmapUtil;
 
 public class ClipImageActivity extends Activity {
     static final String EXTRA_INPUT = "clip_input";
@@ -55,10 +54,6 @@ public class ClipImageActivity extends Activity {
         if (max > 0 && side > max) {
             clip = Bitmap.createScaledBitmap(clip, max, max, true);
         }
-        try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra(EXTRA_OUTPUT))) {
-            return clip.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            return false;
-        }
+        return BitmapUtil.saveBitmap(clip, getIntent().getStringExtra(EXTRA_OUTPUT), false);
     }
 }
