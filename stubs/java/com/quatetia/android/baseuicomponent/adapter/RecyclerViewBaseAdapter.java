@@ -50,10 +50,6 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Re
         notifyDataSetChanged();
     }
 
-    public boolean hasHeaderView() {
-        return mHeaderView != null;
-    }
-
     public void setOnRowClickListener(OnRowClickListener listener) {
         mRowClickListener = listener;
     }

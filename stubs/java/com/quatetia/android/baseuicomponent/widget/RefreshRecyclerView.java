@@ -70,10 +70,6 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
         });
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     public void clearDecorations() {
         while (mRecyclerView.getItemDecorationCount() > 0) {
             mRecyclerView.removeItemDecorationAt(0);
