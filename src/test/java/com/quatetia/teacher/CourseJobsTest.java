@@ -1,7 +1,9 @@
 package com.quatetia.teacher;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -112,6 +114,12 @@ public class CourseJobsTest extends JobTestSupport {
         assertEquals("请确认sim卡是否插入或者sim卡暂时不可用！", lastToast());
         assertNull(shadowOf(students).getNextStartedActivity());
 
+        ComponentName dialer = new ComponentName("com.android.phone", "com.android.phone.OutgoingCallBroadcaster");
+        IntentFilter calls = new IntentFilter(Intent.ACTION_CALL);
+        calls.addDataScheme("tel");
+        calls.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(students.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(students.getPackageManager()).addIntentFilterForActivity(dialer, calls);
         TelephonyManager telephony = (TelephonyManager) students.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSubscriberId("460001234567890");
         tap(rows.findViewHolderForAdapterPosition(1).itemView, "拨号");

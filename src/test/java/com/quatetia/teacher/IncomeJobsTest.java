@@ -2,6 +2,7 @@ package com.quatetia.teacher;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -86,7 +87,12 @@ public class IncomeJobsTest extends JobTestSupport {
         tap(screen(cash), "确认提现");
         waitFor(() -> "提现金额超过账户余额".equals(lastToast()));
         assertNull(shadowOf(cash).getNextStartedActivity());
-        type(cash, R.id.et_cash_amount, "300");
+        EditText amount = (EditText) cash.findViewById(R.id.et_cash_amount);
+        amount.setText("");
+        for (int key : new int[]{KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD}) {
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("whole yuan", "300", amount.getText().toString());
         tap(screen(cash), "确认提现");
         waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
         RestCardActivity done = next(cash, RestCardActivity.class);

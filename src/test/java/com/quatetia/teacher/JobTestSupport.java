@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quatetia.android.framework.httprequest.HttpRequest;
 import com.quatetia.android.framework.httprequest.responsecallbacks.DataRequestListener;
 import com.quatetia.android.frameworkbase.utils.MD5Util;
 import com.quatetia.teacher.account.Account;
@@ -22,6 +23,7 @@ import com.quatetia.teacher.common.http.TokenInfo;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,9 +76,20 @@ public abstract class JobTestSupport {
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-    /** the screens a test opened end with it, so nothing of theirs stays on the event bus */
+    /** each test starts from the seeded data, on a host that starts only the screens the manifest declares */
+    @Before
+    public void startFromTheSeed() {
+        SERVER.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /**
+     * the screens a test opened end with it, so nothing of theirs stays on the event bus; first its
+     * requests end, so that no answer reaches a later test
+     */
     @After
     public void closeScreens() {
+        answered();
         for (ActivityController<?> controller : OPENED) {
             try {
                 controller.pause().stop().destroy();
@@ -95,16 +111,21 @@ public abstract class JobTestSupport {
         frame();
     }
 
-    /** runs the main looper until the condition holds */
+    /** runs the main looper until the condition holds; a failed assertion in it is "not yet" */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        String notYet = "timed out waiting";
         while (true) {
             frame();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (AssertionError e) {
+                notYet = e.getMessage();
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting");
+                fail(notYet);
             }
             try {
                 Thread.sleep(10);
@@ -112,6 +133,20 @@ public abstract class JobTestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** waits until no request of the app's HTTP client is out, and their answers have run and are drawn */
+    protected static void answered() {
+        Dispatcher requests;
+        try {
+            Field client = HttpRequest.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            requests = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        waitFor(() -> requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        frame();
     }
 
     /** signs the seeded teacher in, through the app's own request and account classes */
@@ -155,6 +190,16 @@ public abstract class JobTestSupport {
         T activity = controller.get();
         frame();
         return activity;
+    }
+
+    /** the user leaves the screen and comes back to it */
+    protected static void comeBack(Activity screen) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+        frame();
     }
 
     /** the screen that `from` started, opened as the host would */

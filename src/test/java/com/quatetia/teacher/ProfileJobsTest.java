@@ -2,8 +2,10 @@ package com.quatetia.teacher;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -163,6 +165,11 @@ public class ProfileJobsTest extends JobTestSupport {
         assertEquals("尚未选择课程分类", lastToast());
 
         Robolectric.setupContentProvider(MediaScannerStandIn.class, "media");
+        ComponentName cameraApp = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(auth.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(auth.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
         click(auth.findViewById(R.id.id_card));
         tap(dialog(auth).getView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(auth).getNextStartedActivityForResult();
@@ -206,7 +213,7 @@ public class ProfileJobsTest extends JobTestSupport {
 
     @Test
     public void classTimesAreChosenSavedAndThenListed() {
-        signIn();
+        signIn(OTHER_PHONE, PASSWORD);
         MainActivity main = mineTab();
         tap(screen(main), "上课时间");
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -228,5 +235,16 @@ public class ProfileJobsTest extends JobTestSupport {
 
         tap(screen(main), "上课时间");
         waitFor(() -> dialogTexts(main).contains("上课时间：周一下午\n上课地点：人民路店"));
+    }
+
+    @Test
+    public void anUncertifiedTeacherIsAskedToGetCertifiedFirst() {
+        signIn();
+        classTimeActivity times = open(classTimeActivity.class);
+        answered();
+        list(screen(times)).scrollBy(0, 100000);
+        frame();
+        tap(screen(times), "保存");
+        assertEquals("请先通过教师认证", lastToast());
     }
 }

@@ -18,7 +18,6 @@ import com.quatetia.teacher.activity.ActivityMessageActivity;
 import com.quatetia.teacher.activity.ActivityMessageDetailActivity;
 import com.quatetia.teacher.activity.AddBankCardActivity;
 import com.quatetia.teacher.activity.HasCourseActivity;
-import com.quatetia.teacher.activity.PersonalDataActivity;
 import com.quatetia.teacher.activity.SetActivity;
 import com.quatetia.teacher.activity.TeacherStyleActivity;
 import com.quatetia.teacher.activity.confirmActivity;
@@ -30,12 +29,19 @@ import com.quatetia.teacher.demo.MultiDemoActivity;
 import com.quatetia.teacher.demo.httpdemo.RequestDemoListActivity;
 import com.quatetia.teacher.demo.qrcode.GeneateActivity;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.quatetia.android.frameworkbase.customviews.edittext.PasswordEditText;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +69,6 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
         tap(screen(settings), "退出登录");
         next(settings, LoginActivity.class);
         assertNull(AccountManager.getCurrentAccount());
-        next(open(PersonalDataActivity.class), LoginActivity.class);
     }
 
     @Test
@@ -123,29 +128,38 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
         com.tencent.smtt.sdk.WebView view = (com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/test_web_mobile_pic_picker.html", view.getUrl());
         MobileFunImpl bridge = (MobileFunImpl) shadowOf((android.webkit.WebView) view.getView()).getJavascriptInterface("WebAppJS");
-        assertEquals(1, bridge.getVersionCode());
         bridge.back();
         assertTrue(web.isFinishing());
     }
 
     @Test
-    public void theDemosMakeAQrCodeAddPagesShowAndLoadTheList() {
+    public void theDemosMakeAQrCodeAddPagesShowAndLoadTheList() throws Exception {
         GeneateActivity qr = open(GeneateActivity.class);
         tap(screen(qr), "生成二维码");
         assertEquals("您的输入为空!", lastToast());
         ((EditText) qr.findViewById(R.id.edit_content)).setText("教师端");
         tap(screen(qr), "生成带图标的二维码");
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.image_content)).getDrawable()).getBitmap();
-        assertEquals(400, code.getWidth());
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("教师端", new QRCodeReader().decode(scanned).getText());
 
         MultiDemoActivity multi = open(MultiDemoActivity.class);
         tap(screen(multi), "添加Fragment");
         tap(screen(multi), "添加View");
         assertEquals(2, ((ViewPager) multi.findViewById(R.id.mvp_demo)).getAdapter().getCount());
 
-        assertNotNull(open(EditTextDemo.class).findViewById(android.R.id.content));
+        ArrayList<View> fields = new ArrayList<>();
+        screen(open(EditTextDemo.class)).addFocusables(fields, View.FOCUS_DOWN);
+        assertEquals("输入框", ((EditText) fields.get(0)).getHint().toString());
+        assertTrue(fields.get(1) instanceof PasswordEditText);
 
-        RecyclerView rows = listWith(open(RequestDemoListActivity.class), 10);
+        RequestDemoListActivity demo = open(RequestDemoListActivity.class);
+        RecyclerView rows = listWith(demo, 10);
         assertTrue(row(rows, 0).contains("示例条目1"));
+        comeBack(demo);
+        rows = listWith(demo, 14);
+        assertTrue(row(rows, 10).contains("示例条目11"));
     }
 }

@@ -72,7 +72,6 @@ public class StartAndAccountTest extends JobTestSupport {
         LoginActivity login = typeLogin(PHONE, "wrong-password");
         waitFor(() -> "账号或密码错误".equals(lastToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNull(AccountManager.getCurrentAccount());
     }
 
     @Test

@@ -26,19 +26,44 @@ public class SetActivity extends BaseActivity {
         initToolsBar();
         CompoundButton vibrate = (CompoundButton) findViewById(R.id.sw_vibrate);
         vibrate.setChecked(SpDao.isVibrateSwitchEnable(this));
-        vibrate.setOnCheckedChangeListener((button, checked) -> SpDao.setVibrateSwitch(this, checked));
+        vibrate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                SpDao.setVibrateSwitch(SetActivity.this, checked);
+            }
+        });
         CompoundButton sound = (CompoundButton) findViewById(R.id.sw_sound);
         sound.setChecked(SpDao.isSoundSwitchEnable(this));
-        sound.setOnCheckedChangeListener((button, checked) -> SpDao.setSoundSwitch(this, checked));
+        sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                SpDao.setSoundSwitch(SetActivity.this, checked);
+            }
+        });
         CompoundButton newMessage = (CompoundButton) findViewById(R.id.sw_new_msg);
         newMessage.setChecked(SpDao.isNewMessageSwitchEnable(this));
-        newMessage.setOnCheckedChangeListener((button, checked) -> SpDao.setNewMessageSwitch(this, checked));
+        newMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                SpDao.setNewMessageSwitch(SetActivity.this, checked);
+            }
+        });
         CompoundButton showDetail = (CompoundButton) findViewById(R.id.sw_show_detail);
         showDetail.setChecked(SpDao.isShowMessageDetailNotifySwitchEnable(this));
-        showDetail.setOnCheckedChangeListener((button, checked) -> SpDao.setShowMessageDetailNotifySwitch(this, checked));
+        showDetail.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                SpDao.setShowMessageDetailNotifySwitch(SetActivity.this, checked);
+            }
+        });
         CompoundButton systemMessage = (CompoundButton) findViewById(R.id.sw_sys_msg_disturb);
         systemMessage.setChecked(SpDao.isSystemMessageDisturbSwitchEnable(this));
-        systemMessage.setOnCheckedChangeListener((button, checked) -> SpDao.setSystemMessageDisturbSwitch(this, checked));
+        systemMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                SpDao.setSystemMessageDisturbSwitch(SetActivity.this, checked);
+            }
+        });
         findViewById(R.id.btn_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
