@@ -24,46 +24,34 @@ public class SetActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolsBar();
-        CompoundButton vibrate = (CompoundButton) findViewById(R.id.sw_vibrate);
-        vibrate.setChecked(SpDao.isVibrateSwitchEnable(this));
-        vibrate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // one listener keeps each switch under its own SpDao key
+        CompoundButton.OnCheckedChangeListener keepSwitch = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
-                SpDao.setVibrateSwitch(SetActivity.this, checked);
+                switch (button.getId()) {
+                    case R.id.sw_vibrate:
+                        SpDao.setVibrateSwitch(SetActivity.this, checked);
+                        break;
+                    case R.id.sw_sound:
+                        SpDao.setSoundSwitch(SetActivity.this, checked);
+                        break;
+                    case R.id.sw_new_msg:
+                        SpDao.setNewMessageSwitch(SetActivity.this, checked);
+                        break;
+                    case R.id.sw_show_detail:
+                        SpDao.setShowMessageDetailNotifySwitch(SetActivity.this, checked);
+                        break;
+                    case R.id.sw_sys_msg_disturb:
+                        SpDao.setSystemMessageDisturbSwitch(SetActivity.this, checked);
+                        break;
+                }
             }
-        });
-        CompoundButton sound = (CompoundButton) findViewById(R.id.sw_sound);
-        sound.setChecked(SpDao.isSoundSwitchEnable(this));
-        sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                SpDao.setSoundSwitch(SetActivity.this, checked);
-            }
-        });
-        CompoundButton newMessage = (CompoundButton) findViewById(R.id.sw_new_msg);
-        newMessage.setChecked(SpDao.isNewMessageSwitchEnable(this));
-        newMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                SpDao.setNewMessageSwitch(SetActivity.this, checked);
-            }
-        });
-        CompoundButton showDetail = (CompoundButton) findViewById(R.id.sw_show_detail);
-        showDetail.setChecked(SpDao.isShowMessageDetailNotifySwitchEnable(this));
-        showDetail.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                SpDao.setShowMessageDetailNotifySwitch(SetActivity.this, checked);
-            }
-        });
-        CompoundButton systemMessage = (CompoundButton) findViewById(R.id.sw_sys_msg_disturb);
-        systemMessage.setChecked(SpDao.isSystemMessageDisturbSwitchEnable(this));
-        systemMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                SpDao.setSystemMessageDisturbSwitch(SetActivity.this, checked);
-            }
-        });
+        };
+        showSwitch(R.id.sw_vibrate, SpDao.isVibrateSwitchEnable(this), keepSwitch);
+        showSwitch(R.id.sw_sound, SpDao.isSoundSwitchEnable(this), keepSwitch);
+        showSwitch(R.id.sw_new_msg, SpDao.isNewMessageSwitchEnable(this), keepSwitch);
+        showSwitch(R.id.sw_show_detail, SpDao.isShowMessageDetailNotifySwitchEnable(this), keepSwitch);
+        showSwitch(R.id.sw_sys_msg_disturb, SpDao.isSystemMessageDisturbSwitchEnable(this), keepSwitch);
         findViewById(R.id.btn_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +61,12 @@ public class SetActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    private void showSwitch(int id, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+        CompoundButton button = (CompoundButton) findViewById(id);
+        button.setChecked(checked);
+        button.setOnCheckedChangeListener(listener);
     }
 
     public static void start(Activity activity) {
