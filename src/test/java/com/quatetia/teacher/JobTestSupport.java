@@ -202,6 +202,18 @@ public abstract class JobTestSupport {
         frame();
     }
 
+    /** the user leaves the screen: it closes, with what it asked still out */
+    protected static void leave(Activity screen) {
+        for (java.util.Iterator<ActivityController<?>> it = OPENED.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        frame();
+    }
+
     /** the screen that `from` started, opened as the host would */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -64,6 +64,7 @@ public class StartAndAccountTest extends JobTestSupport {
         next(login, MainActivity.class);
         assertEquals(PHONE, AccountManager.getCurrentAccount().getLoginName());
         assertEquals("e10adc3949ba59abbe56e057f20f883e", AccountManager.getCurrentAccount().getPassWord());
+        assertFalse(login.getSharedPreferences("Account", 0).contains("password"));
         assertEquals(PHONE, SpDao.getLastLoginName(login));
     }
 
@@ -100,6 +101,11 @@ public class StartAndAccountTest extends JobTestSupport {
         tap(form(regist), "获取验证码");
         waitFor(() -> "发送验证码成功!".equals(lastToast()));
         assertEquals("60s", text(regist, R.id.send_yz_regist).replace("59s", "60s"));
+        tap(form(regist), "《用户协议》");
+        next(regist, AgreementActivity.class);
+        comeBack(regist);
+        assertEquals("重新获取", text(regist, R.id.send_yz_regist));
+        assertTrue(regist.findViewById(R.id.send_yz_regist).isClickable());
         type(regist, R.id.yzPassword_regist, SERVER.sentCode(phone, 1));
         type(regist, R.id.setPassword, "abc12345");
         tap(form(regist), "注册");
@@ -133,5 +139,28 @@ public class StartAndAccountTest extends JobTestSupport {
         tap(form(regist), "《用户协议》");
         AgreementActivity agreement = next(regist, AgreementActivity.class);
         waitFor(() -> text(agreement, R.id.tv_agreement_us).contains("注册即表示您同意遵守本协议"));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersComeEndsQuietly() {
+        SERVER.hold("/sysParam/get-info");
+        leave(open(AgreementActivity.class));
+        SERVER.release();
+        answered();
+
+        AccountManager.clear();
+        RegistActivity regist = open(RegistActivity.class);
+        String phone = "1350000" + String.format("%04d", (int) (System.nanoTime() % 10000));
+        type(regist, R.id.itiemPhone_regist, phone);
+        tap(form(regist), "获取验证码");
+        waitFor(() -> "发送验证码成功!".equals(lastToast()));
+        type(regist, R.id.yzPassword_regist, SERVER.sentCode(phone, 1));
+        type(regist, R.id.setPassword, "abc12345");
+        SERVER.hold("/teacher/info");
+        tap(form(regist), "注册");
+        waitFor(() -> AccountManager.getTokenInfo().getAccessToken() != null);
+        leave(regist);
+        SERVER.release();
+        answered();
     }
 }

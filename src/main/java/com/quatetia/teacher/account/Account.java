@@ -124,7 +124,7 @@ public class Account {
 
 
     /**
-     * Rebuilds the account from the per-field preference keys, but only id, portrait, password,
+     * Rebuilds the account from the per-field preference keys, but only id, portrait,
      * login name, phone, avatar, real name, gender, birthday and the three message flags. Every
      * other field stays null, or 0 for the audit state. Each setter saves its value back, so this
      * load also rewrites those keys.
@@ -133,7 +133,6 @@ public class Account {
         Account account = new Account();
         account.setId(getString(KEY_ID));
         account.setPortrait(getString(KEY_PROTRAIT));
-        account.setPassWord(getString(KEY_PASSWORD));
 
         account.setLoginName(getString(KEY_LOGIN_NAME));
         account.setPhone(getString(KEY_PHONE));
@@ -201,7 +200,7 @@ public class Account {
     public String getIntroduction() {return mIntroduction;}
 
     public void setIntroduction(String introduction) {
-        if (!TextUtils.equals(mBirthday, introduction)) {
+        if (!TextUtils.equals(mIntroduction, introduction)) {
             this.mIntroduction = introduction;
             saveString(INTRODUCTION, mIntroduction);
         }
@@ -271,7 +270,7 @@ public class Account {
     }
 
     public void setIdcardPhoto(String idCardPhoto) {
-        if (!TextUtils.equals(mPhone, idCardPhoto)) {
+        if (!TextUtils.equals(mIdcardPhoto, idCardPhoto)) {
             this.mIdcardPhoto = idCardPhoto;
             saveString(IDCARD_PHOTO, mIdcardPhoto);
         }
@@ -337,7 +336,7 @@ public class Account {
     }
 
     public void setAvatar(String avatar) {
-        if (mGender != avatar) {
+        if (!TextUtils.equals(mAvatar, avatar)) {
             this.mAvatar = avatar;
             saveString(KEY_AVATAR, mAvatar);
         }
@@ -348,12 +347,11 @@ public class Account {
     }
 
     /**
-     * The password is kept in the preference file and restored by createFromSp.
+     * The password is kept in memory only; the preference file holds none.
      */
     public void setPassWord(String passWord) {
         if (!TextUtils.equals(mPassWord, passWord)) {
             this.mPassWord = passWord;
-            saveString(KEY_PASSWORD, mPassWord);
         }
     }
 

@@ -10,11 +10,7 @@ import com.quatetia.teacher.app.UrlCenter;
 import com.quatetia.teacher.common.http.MyHttpRequest;
 import com.quatetia.teacher.common.http.TokenInfo;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 用户系统
@@ -67,6 +63,7 @@ public class AccountManager {
         if (mAccount == null) {
             mAccount = Account.createFromSp();
             if (TextUtils.isEmpty(mAccount.getId()) || TextUtils.isEmpty(mAccount.getLoginName())) {
+                mAccount = null;
                 return null;
             }
         }
@@ -143,13 +140,10 @@ public class AccountManager {
         TokenInfo tokenInfo = AccountManager.getTokenInfo();
 
         if (tokenInfo.getExpiresAt() != null) {
-            Date date = null;
             try {
-                // Here expiresAt is parsed as formatted text with milliseconds and a zone offset.
-                // A parse failure is only printed, and the method returns false.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINESE);
-                date = sdf.parse(tokenInfo.getExpiresAt());
-                long expiry = date.getTime();
+                // expiresAt is a millisecond epoch number, as isExpire reads it. Text that is no
+                // number is only printed, and the method returns false.
+                long expiry = Long.parseLong(tokenInfo.getExpiresAt());
                 long currTime = Calendar.getInstance().getTimeInMillis();
                 // 7*24*60*60*1000 = 604,800,000 ms, which is seven days. A refresh is requested
                 // when the expiry is within seven days or already past.
@@ -159,7 +153,7 @@ public class AccountManager {
                     // onSuccess.
                     isExpiry = true;
                 }
-            } catch (ParseException e) {
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }

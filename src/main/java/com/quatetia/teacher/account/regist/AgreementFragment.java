@@ -49,6 +49,9 @@ public class AgreementFragment extends BaseFragment {
             @Override
             public void onSuccess(GetAboutUsResult getAboutUsResult) {
                 super.onSuccess(getAboutUsResult);
+                if (mTvAgreementUs == null) {   // 界面已关闭
+                    return;
+                }
                 if (getAboutUsResult != null && !TextUtils.isEmpty(getAboutUsResult.getAgreement())) {
                     mTvAgreementUs.setText(Html.fromHtml(getAboutUsResult.getAgreement()));
                 } else {

@@ -113,6 +113,7 @@ public class RegistFragment extends BaseFragment {
                 AgreementActivity.start(getActivity());
                 if (mc != null) {
                     mc.cancel();
+                    mc.onFinish();
                 }
                 break;
             case R.id.tvGotoLogin:
@@ -179,6 +180,9 @@ public class RegistFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String str) {
+                if (getActivity() == null) {   // 界面已关闭
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(str);
                     boolean isExist = object.optBoolean("value");
@@ -224,6 +228,9 @@ public class RegistFragment extends BaseFragment {
             request.post(UrlCaptcha, jobj, new DataRequestListener<Object>(Object.class) {
                 @Override
                 public void onSuccess(Object object) {
+                    if (getActivity() == null) {   // 界面已关闭
+                        return;
+                    }
                     EasyToast.showToast(getContext(), "发送验证码成功!");
                     mSendYzRegist.setClickable(false);
                     mc = new MyCountDownTimer(60000, 1000);
@@ -248,6 +255,9 @@ public class RegistFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Throwable throwable, int i, String s) {
+                    if (getActivity() == null) {   // 界面已关闭
+                        return;
+                    }
                     EasyToast.showToast(getContext(), s);
                     dismissProgress();
                 }
@@ -278,6 +288,9 @@ public class RegistFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(Account bean) {
+                    if (getActivity() == null) {   // 界面已关闭
+                        return;
+                    }
                     EasyToast.showToast(getContext(), "注册成功!");
                     setLoginRequest(getPhone());
                 }
@@ -293,6 +306,9 @@ public class RegistFragment extends BaseFragment {
                 @Override
                 public void onFailure(Throwable throwable, int i, String s) {
                     Log.e("Login onFailure", " onFailure register： str msg " + s + " errorNo == " + i);
+                    if (getActivity() == null) {   // 界面已关闭
+                        return;
+                    }
 
                     EasyToast.showToast(getContext(), s);
                     dismissProgress();
@@ -338,6 +354,9 @@ public class RegistFragment extends BaseFragment {
                 @Override
                 public void onFailure(Throwable throwable, int i, String s) {
                     super.onFailure(throwable, i, s);
+                    if (getActivity() == null) {   // 界面已关闭
+                        return;
+                    }
                     EasyToast.showToast(getContext(), s);
                     if (progressFragment.isVisible()) {
                         progressFragment.dismiss();
@@ -362,6 +381,9 @@ public class RegistFragment extends BaseFragment {
             @Override
             public void onSuccess(Account account) {
                 Log.e("zf", "Account : " + account);
+                if (getActivity() == null) {   // 界面已关闭
+                    return;
+                }
                 account.setPassWord(MD5Util.getMd5("" + getPassWord()));
                 AccountManager.setCurrentAccount(account);
                 EasyToast.showToast(getActivity(), "登录成功");
@@ -376,6 +398,9 @@ public class RegistFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable throwable, int i, String s) {
+                if (getActivity() == null) {   // 界面已关闭
+                    return;
+                }
                 EasyToast.showToast(getActivity(), s);
                 if (progressFragment.isVisible()) {
                     progressFragment.dismiss();
