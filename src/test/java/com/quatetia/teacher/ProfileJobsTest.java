@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -130,10 +131,49 @@ public class ProfileJobsTest extends JobTestSupport {
         ClassificationActivity music = next(select, ClassificationActivity.class);
         RecyclerView children = listWith(music, 3);
         tapRow(children, 0);
+        rebind(children);
+        assertEquals(View.VISIBLE, children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edu_select).getVisibility());
         tap(screen(music), "保存");
         waitFor(() -> text(select, R.id.tv_select_course).equals("钢琴"));
         tap(screen(select), "提交");
         tap(dialog(select).getView(), "确定提交");
+    }
+
+    private static void rebind(RecyclerView list) {
+        list.getAdapter().notifyDataSetChanged();
+        frame();
+    }
+
+    /** the category's screen, where the user ticks its course at the row and saves */
+    private static void tick(SelectClassActivity select, int category, int course) {
+        tapRow(list(screen(select)), category);
+        ClassificationActivity classification = next(select, ClassificationActivity.class);
+        tapRow(listWith(classification, category == 0 ? 3 : 2), course);
+        tap(screen(classification), "保存");
+        frame();
+    }
+
+    @Test
+    public void chosenCoursesStayWithTheirCategoryWhenOpenedAgain() {
+        signIn();
+        AuthActivity auth = open(AuthActivity.class);
+        tap(screen(auth), "课程分类");
+        SelectClassActivity select = next(auth, SelectClassActivity.class);
+        RecyclerView tree = listWith(select, 3);
+        tick(select, 0, 0);
+        tick(select, 1, 1);
+        rebind(tree);
+        assertTrue(row(tree, 0).contains("钢琴"));
+        assertTrue(row(tree, 1).contains("书法"));
+        assertFalse(row(tree, 2).contains("书法"));
+        tick(select, 0, 1);
+        assertTrue(row(tree, 0).contains("钢琴、 小提琴"));
+
+        select.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        frame();
+        tap(dialog(select).getView(), "马上提交");
+        tap(dialog(select).getView(), "确定提交");
+        waitFor(() -> text(auth, R.id.tv_class_selection).equals("已选择"));
     }
 
     @Test

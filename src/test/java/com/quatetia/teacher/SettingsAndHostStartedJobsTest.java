@@ -107,6 +107,8 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
         GridView grid = (GridView) style.findViewById(R.id.gv_style);
         grid.performItemClick(null, 1, 0);
         frame();
+        ((android.widget.BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+        frame();
         ImageView tick = (ImageView) grid.getChildAt(1).findViewById(R.id.iv_teacher_select);
         assertEquals(R.mipmap.selected, shadowOf(tick.getDrawable()).getCreatedFromResId());
         click(style.findViewById(R.id.rl_title));

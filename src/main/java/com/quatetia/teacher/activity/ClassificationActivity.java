@@ -54,6 +54,8 @@ public class ClassificationActivity extends SwipeListActivity {
     * */
     private ArrayList<CourseList> categorySelectList = null;
     private ArrayList<String> saveSelectList=null ;
+    //之前已选的课程
+    private ArrayList<CourseList> backList;
    //某个课程分类的position
     public final static String POSITION="position";
     //intent的list键
@@ -71,6 +73,7 @@ public class ClassificationActivity extends SwipeListActivity {
         this.id=getIntent().getIntExtra(ID,-1);
         this.name=getIntent().getStringExtra(NAME);
         this.putPosition=getIntent().getIntExtra(POSITION,-1);
+        this.backList=(ArrayList<CourseList>)getIntent().getSerializableExtra(LIST);
         initToolsBar();
         setPullToRefreshEnable(false);
 
@@ -179,11 +182,18 @@ public class ClassificationActivity extends SwipeListActivity {
                     saveSelectList = new ArrayList<String>();
                     for (int i = 0; i < list.size(); i++) {
                         saveSelectList.add("false");
+                        for (int j = 0; backList != null && j < backList.size(); j++) {
+                            if (backList.get(j).getPosition() == putPosition && backList.get(j).getCourseId() == list.get(i).getId()) {
+                                saveSelectList.set(i, "true");
+                                categorySelectList.add(backList.get(j));
+                            }
+                        }
                     }
                     isFirst = false;
                 }
             }
             if(downSelectedPosition == position) {
+                downSelectedPosition = -1;   // 一次点击只切换一次
                 if (saveSelectList.get(position).toString().equals("false")) {
                     saveSelectList.set(position, "true");
                     categorySelectList.add(new CourseList(itemsEntity.getName(),itemsEntity.getId(),putPosition));
@@ -200,6 +210,7 @@ public class ClassificationActivity extends SwipeListActivity {
                     }
                 }
             }
+            viewHolder.mIvEduSelect.setVisibility(saveSelectList.get(position).equals("true") ? View.VISIBLE : View.GONE);
         }
     }
 

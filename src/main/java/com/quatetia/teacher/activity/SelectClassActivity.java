@@ -124,6 +124,7 @@ public class SelectClassActivity extends SwipeListActivity {
                     @Override
                     public void onClick(View view) {
                         backDialogFrag.dismiss();
+                        showPutCacheDialog();
                     }
 
                 }).show(getSupportFragmentManager());
@@ -301,10 +302,10 @@ public class SelectClassActivity extends SwipeListActivity {
         int name;
         name = o.getId();
        String nameClass = o.getName();
-       // saveList is set only after the first SaveCourseEvent; until then the shorter start
+       // completeAllList holds every chosen course, restored or saved; with none the shorter start
        // overload is used.
-       if (saveList!=null){
-           ClassificationActivity.start(this, name,nameClass,position,saveList);
+       if (completeAllList.size()!=0){
+           ClassificationActivity.start(this, name,nameClass,position,completeAllList);
        }else {
            ClassificationActivity.start(this,name,nameClass,position);
        }
@@ -349,11 +350,14 @@ public class SelectClassActivity extends SwipeListActivity {
 
                 }
                 isFirst = false;
-            }  else  if (saveList!=null) {
-                // Cleared first so the row text holds only saveList's course names.
+            }  else  if (completeAllList.size()!=0) {
+                // Cleared first so the row text holds only this row's chosen course names.
                 completeList.clear();
-                for (int i =0;i<saveList.size();i++){
-                    CourseList saveListInfo = saveList.get(i);
+                for (int i =0;i<completeAllList.size();i++){
+                    CourseList saveListInfo = completeAllList.get(i);
+                    if (saveListInfo.getPosition() != position) {
+                        continue;
+                    }
 
                     completeList.add(saveListInfo.getCoursrName());
                      String buttonValue = completeList.toString().replaceAll(",", "、");

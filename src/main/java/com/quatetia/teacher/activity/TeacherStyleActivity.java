@@ -200,6 +200,7 @@ public class TeacherStyleActivity extends BaseActivity {
 
             // toggle the state of the clicked item
             if(selectedPosition==position){
+                selectedPosition = -1;   // 一次点击只切换一次
                 if(selectList.get(position).toString().equals("false")){
                     selectList.set(position,"true");
                     iv_teacher_select.setImageDrawable(getResources().getDrawable(R.mipmap.selected));
