@@ -2,6 +2,7 @@ package com.quatetia.teacher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -63,5 +64,7 @@ public class MessageJobsTest extends JobTestSupport {
         tap(screen(main), "消息中心");
         assertFalse(redPoint.getVisibility() == View.VISIBLE);
         assertFalse(AccountManager.getCurrentAccount().getIsSelectMessage());
+        leave(main);
+        assertFalse("no receiver is left", LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION)));
     }
 }

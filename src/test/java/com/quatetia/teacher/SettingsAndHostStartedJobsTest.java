@@ -130,6 +130,9 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
         com.tencent.smtt.sdk.WebView view = (com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/test_web_mobile_pic_picker.html", view.getUrl());
         MobileFunImpl bridge = (MobileFunImpl) shadowOf((android.webkit.WebView) view.getView()).getJavascriptInterface("WebAppJS");
+        CommonWebViewActivity.start(web, "file:///android_asset/www/notice.html");
+        CommonWebViewActivity page = next(web, CommonWebViewActivity.class);
+        assertEquals("file:///android_asset/www/notice.html", ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getUrl());
         bridge.back();
         assertTrue(web.isFinishing());
     }

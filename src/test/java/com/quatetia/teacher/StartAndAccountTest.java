@@ -46,6 +46,11 @@ public class StartAndAccountTest extends JobTestSupport {
         next(guide, LoginActivity.class);
 
         next(launch(), LoginActivity.class);
+
+        MySplashActivity left = open(MySplashActivity.class);
+        leave(left);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     private static LoginActivity typeLogin(String phone, String password) {

@@ -47,19 +47,25 @@ public class MySplashActivity extends BaseActivity {
             public void run() {
                 if (mIsFirstStart) {
                     intent.setClass(MySplashActivity.this, MyGuideActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     MySplashActivity.this.finish();
                     // The first-start flag is cleared only on the guide path.
                     SpDao.setKeyFirstTimeStartApp(MySplashActivity.this,false);
                 } else {
                     intent.setClass(MySplashActivity.this, LoginActivity.class);
-                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     startActivity(intent);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     MySplashActivity.this.finish();
                 }
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);   // 离开后不再跳转
+        super.onDestroy();
     }
 
     @Override

@@ -48,9 +48,11 @@ public class CommonWebViewActivity extends BaseActivity {
 
         hideToolbar();
         mUrl = getIntent().getStringExtra(EXTRA_URL);
-       mUrl = "file:///android_asset/www/test_web_mobile_pic_picker.html";
+        if (mUrl == null) {   // 未传入地址时打开本地测试页
+            mUrl = "file:///android_asset/www/test_web_mobile_pic_picker.html";
+        }
         Log.e("vivi", "   mUrl  = " +mUrl);
-        mWebviewFragment = X5CommonWebviewFragment.newInstance(mUrl);
+        mWebviewFragment = createWebviewFragment();
         // The fragment goes into R.id.flytWebview, so that id must exist in
         // activity_common_webview, which createDataView inflates.
         getSupportFragmentManager().beginTransaction()

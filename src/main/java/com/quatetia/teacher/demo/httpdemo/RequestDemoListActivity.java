@@ -101,8 +101,8 @@ public class RequestDemoListActivity extends PullableListActivity {
             // Position i indexes straight into the adapter's data list.
             TemplateBean bean = getData().get(i);
 
-            // A new callback is created on every bind. It only logs the result under the tag
-            // "vivi".
+            // The icon goes into ivIcon. A new callback is created on every bind. It only logs the
+            // result under the tag "vivi".
             ImageLoaderCallback cb = new ImageLoaderCallback() {
                 @Override
                 public void onSuccess(Bitmap bmp) {
@@ -114,7 +114,7 @@ public class RequestDemoListActivity extends PullableListActivity {
                     Log.e("vivi", "load onFailure");
                 }
             };
-            ImageLoader.with(RequestDemoListActivity.this).load(bean.getIconUrl()).callback(cb).start();
+            ImageLoader.with(RequestDemoListActivity.this).load(bean.getIconUrl()).into(holder.ivIcon).callback(cb).start();
             holder.tvText.setText(bean.getText());
         }
 
