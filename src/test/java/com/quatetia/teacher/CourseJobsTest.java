@@ -56,6 +56,11 @@ public class CourseJobsTest extends JobTestSupport {
         MainActivity main = open(MainActivity.class);
         waitFor(() -> text(main, R.id.tv_classinfo_notify).startsWith("12月20日起周六课程调整"));
         assertTrue(main.findViewById(R.id.tv_classinfo_notify).isSelected());
+
+        SERVER.hold("/teacher/course/notify");
+        leave(open(MainActivity.class));
+        SERVER.release();
+        answered();
     }
 
     @Test

@@ -265,9 +265,12 @@ public class ProfileJobsTest extends JobTestSupport {
         GridView grid = (GridView) times.findViewById(R.id.gv_time);
         grid.performItemClick(null, 1, 0);
         frame();
+        ((android.widget.BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+        frame();
         tap(screen(times), "保存");
         assertEquals("请选择上课地点", lastToast());
         tapRow(stores, 1);
+        rebind(stores);
         tap(screen(times), "保存");
         assertTrue(dialogTexts(times).contains("保存后无法修改，是否继续?"));
         tap(dialog(times).getView(), "确定");

@@ -74,7 +74,11 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
     @Test
     public void scheduledCoursesListAndTheConfirmPageOpens() {
         signIn();
-        RecyclerView clubs = listWith(open(HasCourseActivity.class), 8);
+        HasCourseActivity courses = open(HasCourseActivity.class);
+        RecyclerView clubs = listWith(courses, 8);
+        comeBack(courses);
+        answered();
+        assertEquals(8, clubs.getAdapter().getItemCount());
         assertTrue(row(clubs, 0).contains("杭州俱乐部"));
         assertShows(screen(open(confirmActivity.class)), "待确认");
     }

@@ -223,7 +223,11 @@ public class BuilderDetailFragment extends SwipeListFragment {
     }
 
     private void getCardList() {
-        // The list's toString output is given to the parser as its JSON input.
+        if (students == null) {   // 详情尚未返回
+            return;
+        }
+        // The list's toString output is given to the parser as its JSON input. It is no JSON, so
+        // nothing is added twice: onSuccess has already added the students.
         String responseStr = students.toString();
         ResponseParser<CourseDetailEntity.StudentsEntity> parser = new ResponseParser<CourseDetailEntity.StudentsEntity>(CourseDetailEntity.StudentsEntity.class);
         parser.setJsonString(responseStr);

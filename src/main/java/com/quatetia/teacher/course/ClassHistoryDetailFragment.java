@@ -215,6 +215,9 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
      * Rows are added to the adapter in onSuccess; this method adds none.
      */
     private void getCardList() {
+        if (schedulings == null) {   // 详情中没有课时
+            return;
+        }
         String responseStr = schedulings.toString();
         ResponseParser<CourseDetailEntity.SchedulingsEntity> parser = new ResponseParser<CourseDetailEntity.SchedulingsEntity>(CourseDetailEntity.SchedulingsEntity.class);
         parser.setJsonString(responseStr);

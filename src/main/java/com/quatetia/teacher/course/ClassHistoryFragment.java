@@ -29,7 +29,13 @@ public class ClassHistoryFragment extends SwipeListFragment {
         return view;
     }
 
-    ListDataRequestListener<AllCourseFragment.CourseListBean> mRequestListener = new ListDataRequestListener<AllCourseFragment.CourseListBean>(this, AllCourseFragment.CourseListBean.class);
+    ListDataRequestListener<AllCourseFragment.CourseListBean> mRequestListener = new ListDataRequestListener<AllCourseFragment.CourseListBean>(this, AllCourseFragment.CourseListBean.class) {
+                @Override
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
+                    mPage--;   // 失败的页下次重新请求
+                }
+            };
 
     @Override
     public RecyclerViewBaseAdapter createAdapter() {

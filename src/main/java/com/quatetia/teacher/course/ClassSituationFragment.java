@@ -34,7 +34,13 @@ public class ClassSituationFragment extends SwipeListFragment {
      */
     private int mPage = 0;
 
-    private ListDataRequestListener<SchedulingEntity> mResponceListener = new ListDataRequestListener<SchedulingEntity>(this,SchedulingEntity.class,true);
+    private ListDataRequestListener<SchedulingEntity> mResponceListener = new ListDataRequestListener<SchedulingEntity>(this,SchedulingEntity.class,true) {
+                @Override
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
+                    mPage--;   // 失败的页下次重新请求
+                }
+            };
     private int mId;
 
     /**
@@ -82,7 +88,7 @@ public class ClassSituationFragment extends SwipeListFragment {
     }
     /**
      * A request goes out only for the first page or while the parser reports more data. mPage is
-     * only counted, and the request carries empty params.
+     * sent as the page.
      */
     private void getCardList() {
         String UrlSchedulingList = String.format(UrlCenter.TEACHER_SCHEDULING_DETAIL,mId);
@@ -90,6 +96,7 @@ public class ClassSituationFragment extends SwipeListFragment {
             mPage++;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
+            params.put("page", "" + mPage);
             request.get(UrlSchedulingList, params, mResponceListener);
         }
     }

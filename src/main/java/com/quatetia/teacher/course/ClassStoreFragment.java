@@ -76,7 +76,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with unregister in onDestroy, not in onDestroyView.
+        // Paired with unregister in onDestroyView, so a view made again registers once.
         EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         clearDecorations();
@@ -93,8 +93,8 @@ public class ClassStoreFragment extends SwipeGridFragment {
         return view;
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
     /**
@@ -272,9 +272,10 @@ public class ClassStoreFragment extends SwipeGridFragment {
                 btnAddChecked.setVisibility(View.GONE);
             }
 
-            // The toggle runs during drawing. Any later redraw of the recorded position while it
-            // is still selected flips it again.
+            // The toggle runs during drawing, once per click: the recorded position is then
+            // forgotten, so a later redraw doesn't flip it again.
             if(selectedPosition == position){
+                selectedPosition = -1;
                 if(upSelectList.get(position).toString().equals("false")){
                     upSelectList.set(position,"true");
                     btnAddChecked.setVisibility(View.VISIBLE);
@@ -359,9 +360,10 @@ public class ClassStoreFragment extends SwipeGridFragment {
                 }
             }
             holder.tv_store_name.setText(bean.getName());
-            // A row bound at the recorded position toggles: it stores the store id or resets it to
-            // -1. Binding that row twice flips it twice.
+            // A row bound at the recorded position toggles once: it stores the store id or resets
+            // it to -1. Every row then shows its own saved choice.
             if(downSelectedPosition == position){
+                downSelectedPosition = -1;
                 if(downSelectList.get(position).toString().equals("false")){
                     downSelectList.set(position,"true");
                     holder.iv_store_name.setVisibility(View.VISIBLE);
@@ -372,6 +374,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
                     saveIdList.set(position,-1);
                 }
             }
+            holder.iv_store_name.setVisibility(downSelectList.get(position).equals("true") ? View.VISIBLE : View.GONE);
         }
 
 

@@ -118,6 +118,7 @@ public class ClassificationFragment extends SwipeListFragment {
 
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
+            params.put("page", "" + mPage);
 
             request.get(urlCourseList, params, mRequestListener);
 
@@ -126,7 +127,13 @@ public class ClassificationFragment extends SwipeListFragment {
     }
 
     ListDataRequestListener<CourseClassificationTree.ItemsEntity.ChildrenEntity> mRequestListener
-            = new ListDataRequestListener<>(this, CourseClassificationTree.ItemsEntity.ChildrenEntity.class);
+            = new ListDataRequestListener<CourseClassificationTree.ItemsEntity.ChildrenEntity>(this, CourseClassificationTree.ItemsEntity.ChildrenEntity.class) {
+                @Override
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
+                    mPage--;   // 失败的页下次重新请求
+                }
+            };
 
 
 
@@ -171,6 +178,7 @@ public class ClassificationFragment extends SwipeListFragment {
             }
 
             if(downSelectedPosition == position){
+                downSelectedPosition = -1;   // 一次点击只切换一次
 
                 // Requires position to be below the size saveSelectList had when it was built.
                 if(saveSelectList.get(position).toString().equals("false")){
@@ -195,6 +203,7 @@ public class ClassificationFragment extends SwipeListFragment {
 
                 }
             }
+            holder.mIvEduSelect.setVisibility(saveSelectList.get(position).equals("true") ? View.VISIBLE : View.GONE);
 
         }
 

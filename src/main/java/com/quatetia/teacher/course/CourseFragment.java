@@ -72,6 +72,9 @@ public class CourseFragment extends BaseFragment {
             @Override
             public void onSuccess(ClassInfoNotifyEntity o) {
                 super.onSuccess(o);
+                if (mTvClassinfoNotify == null) {   // 界面已关闭
+                    return;
+                }
                 // The notice text appears twice with spaces between the copies.
                 mTvClassinfoNotify.setText(o.getValue() + "           " + o.getValue());
             }

@@ -47,9 +47,9 @@ public class HasCourseFragment extends SwipeListFragment {
     @Override public void onResume() {
         super.onResume();
         // Shows the empty-refreshing state before the request goes out, so the list is not blank
-        // while it runs.
+        // while it runs. Each resume loads the list again from its first page.
         setState(CompState.EMPTY_REFRESHING);
-        onStartLoading();
+        onStartRefreshing();
     }
 
     @Override public void onStartLoading() {
@@ -71,7 +71,13 @@ public class HasCourseFragment extends SwipeListFragment {
      * callback reaches getHasCourseList.
      */
     ListDataRequestListener<OrgItemEntity> mRequestListener =
-            new ListDataRequestListener<OrgItemEntity>(this, OrgItemEntity.class);
+            new ListDataRequestListener<OrgItemEntity>(this, OrgItemEntity.class) {
+                @Override
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
+                    mPage--;   // 失败的页下次重新请求
+                }
+            };
 
     private void getHasCourseList() {
         // Page 0 always passes; later pages need hasMore. Example: after two loads mPage is 2, and

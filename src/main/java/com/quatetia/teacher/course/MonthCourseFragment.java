@@ -82,7 +82,13 @@ public class MonthCourseFragment extends SwipeListFragment {
      * Initialized at construction, before onResume first triggers a load.
      */
     ListDataRequestListener<CourseListBean> mRequestListener =
-            new ListDataRequestListener<CourseListBean>(this, CourseListBean.class);
+            new ListDataRequestListener<CourseListBean>(this, CourseListBean.class) {
+                @Override
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
+                    mPage--;   // 失败的页下次重新请求
+                }
+            };
 
     @Override public void onStartRefreshing() {
         super.onStartRefreshing();
