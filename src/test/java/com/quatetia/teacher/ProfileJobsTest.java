@@ -83,6 +83,13 @@ public class ProfileJobsTest extends JobTestSupport {
             tap(screen(main), row[0]);
             assertEquals(row[1], started(main));
         }
+
+        SERVER.hold("/teacher/info");
+        leave(mineTab());
+        tap(screen(main), "上课时间");
+        leave(main);
+        SERVER.release();
+        answered();
     }
 
     @Test
@@ -103,7 +110,7 @@ public class ProfileJobsTest extends JobTestSupport {
     /** a picture in the device's picture folder, for the album */
     private static File picture(File file) throws IOException {
         file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "png", file);
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 
@@ -214,10 +221,11 @@ public class ProfileJobsTest extends JobTestSupport {
         tap(dialog(auth).getView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(auth).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        picture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        File photo = picture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         ShadowToast.reset();
         shadowOf(auth).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("the photo is made smaller before it goes up", 160, ImageIO.read(photo).getWidth());
 
         ShadowToast.reset();
         pickFromAlbum(auth, R.id.id_teacher_card);

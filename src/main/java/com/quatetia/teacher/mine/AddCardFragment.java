@@ -36,9 +36,8 @@ public class AddCardFragment extends SwipeListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Calls onStartLoading directly on every resume. mPage is not reset here, so each resume
-        // fetches the next page while more is reported.
-        onStartLoading();
+        // Each resume loads the list again from its first page.
+        onStartRefreshing();
     }
 
     @Override

@@ -488,22 +488,22 @@ public class AuthFragment extends BaseFragment {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
                 clipImage(mHeadUrl, mFilePath + mFilename);
             } else if (requestCode == 585) {
-                setBitmapSize();
+                setBitmapSize(mFilePath + mFilename);
                 sendRequest(mIcAuthPhoto);
             }
             // Camera results read their path from mImageUri; album results read it from the
             // returned list.
             if (requestCode == 550) {
-                setBitmapSize();
                 mHeadUrl = mImageUri.getPath().toString();
+                setBitmapSize(mHeadUrl);
                 sendIdRequest(mIdCard, mHeadUrl, 600);
             } else if (requestCode == 551) {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
                 sendIdRequest(mIdCard, mHeadUrl, 600);
             }
             if (requestCode == 552) {
-                setBitmapSize();
                 mHeadUrl = mImageUri.getPath().toString();
+                setBitmapSize(mHeadUrl);
                 sendIdRequest(mIdTeacherCard, mHeadUrl, 601);
             } else if (requestCode == 553) {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
@@ -619,11 +619,11 @@ public class AuthFragment extends BaseFragment {
      * Decodes the file at mFilePath + mFilename toward 80×80 and saves the result over the same
      * path. Whatever is uploaded from that path afterward is the reduced image.
      */
-    private void setBitmapSize() {
+    private void setBitmapSize(String filePath) {
         int desiredWidth = 80;
         int desiredHeight = 80;
 
-        Bitmap userHeader = BitmapUtil.decodeBitmapFromFilePath(mFilePath + mFilename, desiredWidth, desiredHeight);
-        BitmapUtil.saveBitmap(userHeader, mFilePath + mFilename, true);
+        Bitmap userHeader = BitmapUtil.decodeBitmapFromFilePath(filePath, desiredWidth, desiredHeight);
+        BitmapUtil.saveBitmap(userHeader, filePath, true);
     }
 }

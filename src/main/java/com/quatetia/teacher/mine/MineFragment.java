@@ -102,6 +102,9 @@ public class MineFragment extends BaseFragment {
             public void onSuccess(Account account) {
                 super.onSuccess(account);
                 Log.e("Account", account.toString());
+                if (mTvMineName == null) {   // 界面已关闭
+                    return;
+                }
                 // A null avatar skips the load and leaves the image as laid out.
                 if (account.getAvatar() != null) {
                     Glide.with(getActivity()).load(account.getAvatar()).into(mIvHeadBack);
@@ -210,6 +213,9 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onSuccess(UserInfoEntity userInfo) {
+                if (getActivity() == null) {   // 界面已关闭
+                    return;
+                }
                 super.onSuccess(userInfo);
                 if (userInfo.getTeach_schedulings().size()>0){
                     ArrayList<String> classDetailList = new ArrayList<>();
