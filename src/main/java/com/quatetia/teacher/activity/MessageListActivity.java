@@ -121,7 +121,7 @@ public class MessageListActivity extends BaseActivity {
                     mRedSystemPoint.setVisibility(View.INVISIBLE);
                     AccountManager.getCurrentAccount().setIsSelectSystemMessage(false);
                 }
-                SystemNotificationActivity.start(this,1);
+                SystemNotificationActivity.start(this,STYSTEMID);
                 break;
             case R.id.rl_activity_message:
                 if (AccountManager.getCurrentAccount().getIsSelectActivityMessage()){
@@ -129,7 +129,7 @@ public class MessageListActivity extends BaseActivity {
                     AccountManager.getCurrentAccount().setIsSelectActivityMessage(false);
                 }
 
-                SystemNotificationActivity.start(this,2);
+                SystemNotificationActivity.start(this,ACTIVITYID);
                 break;
             default:
                 break;

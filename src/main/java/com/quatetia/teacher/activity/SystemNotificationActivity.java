@@ -35,12 +35,12 @@ public class SystemNotificationActivity extends BaseActivity {
 
     private void initToolsBar() {
         getCustomToolbar().setBackgroundColor(Color.parseColor("#F3d120"));
-        // Only 1 and 2 set a title; any other value, including the -1 default, leaves the toolbar
-        // title unset.
-        if (styleId ==1){
+        // Only the system and activity ids set a title; any other value, including the -1 default,
+        // leaves the toolbar title unset.
+        if (styleId ==MessageListActivity.STYSTEMID){
             getCustomToolbar().setTitle("系统通知");
 
-        }else if (styleId==2){
+        }else if (styleId==MessageListActivity.ACTIVITYID){
             getCustomToolbar().setTitle("活动通知");
         }
 

@@ -115,12 +115,12 @@ public class MainActivity extends BaseActivity {
         // getDimension returns the -1 default when the attribute is not set. Each TypedArray must
         // be recycled after use.
         TypedArray typedArray = obtainStyledAttributes(null, R.styleable.BadgeRadioButton, R.attr.badgeRadioButtonStyle, 0);
-        float textSize = typedArray.getDimension(10, -1);
+        float textSize = typedArray.getDimension(R.styleable.BadgeRadioButton_tabTextSize, -1);
         Log.e("vivi", "   textSize  ==  " + textSize);
         typedArray.recycle();
 
         TypedArray typedArray1 = obtainStyledAttributes(R.styleable.vidroid);
-        float textSize1 = typedArray1.getDimension(0, -1);
+        float textSize1 = typedArray1.getDimension(R.styleable.vidroid_vidroidTextSize, -1);
         Log.e("vivi", "   textSize1  ==  " + textSize1);
         typedArray1.recycle();
     }

@@ -65,8 +65,7 @@ public class MultiDemoActivity extends AppCompatActivity {
       case R.id.btn_addview:
         TextView textView = new TextView(this);
         textView.setText("wwweoijfsdiojfoafjewoifjewoi");
-        // -1 and -1 mean MATCH_PARENT for both width and height.
-        textView.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+        textView.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         textView.setBackgroundResource(R.color.color_accent);
         mvpDemo.add(textView);
         break;

@@ -1,5 +1,6 @@
 package com.quatetia.teacher.mine;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,6 +42,7 @@ import com.quatetia.android.frameworkbase.utils.SLog;
 import com.quatetia.teacher.R;
 import com.quatetia.teacher.account.Account;
 import com.quatetia.teacher.account.AccountManager;
+import com.quatetia.teacher.activity.AuthActivity;
 import com.quatetia.teacher.activity.SelectClassActivity;
 import com.quatetia.teacher.app.UrlCenter;
 import com.quatetia.teacher.app.entity.TeacherCertifyEntity;
@@ -275,9 +277,9 @@ public class AuthFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_auth_photo:
-                // The avatar uses the 449/540 request codes; the ID card and certificate use their
-                // own pairs below.
-                showIOSIdFrag(449, 540);
+                // The avatar uses its own request codes; the ID card and certificate use their own
+                // pairs below.
+                showIOSIdFrag(AuthActivity.TAKE_PHOTO_REQUEST, AuthActivity.SELECT_ALBUM_REQUEST);
                 break;
             case R.id.rl_class_cation:
                 // Passes the earlier selection back when there is one.
@@ -319,10 +321,10 @@ public class AuthFragment extends BaseFragment {
                 });
                 break;
             case R.id.id_card:
-                showIOSIdFrag(550, 551);
+                showIOSIdFrag(AuthActivity.TAKE_IDPHOTO_REQUEST, AuthActivity.SELECT_IDALBUM_REQUEST);
                 break;
             case R.id.id_teacher_card:
-                showIOSIdFrag(552, 553);
+                showIOSIdFrag(AuthActivity.TAKE_TEACHERPHOTO_REQUEST, AuthActivity.SELECT_TEACHERALBUM_REQUEST);
                 break;
             // Both certification rows submit the same way.
             case R.id.rl_teacher_certify_no:
@@ -469,53 +471,53 @@ public class AuthFragment extends BaseFragment {
         int maxWidth;
 
         // Screens 480 px wide or narrower cap the crop output at 100. The crop result returns as
-        // request 585.
+        // REQUEST_KEY.
         maxWidth = getActivity().getWindow().getWindowManager().getDefaultDisplay().getWidth() <= 480 ? 100 : 0;
         PhotoActionHelper.clipImage(getActivity()).input(url)
-                .output(outputUrl).maxOutputWidth(maxWidth).requestCode(585).start(this);
+                .output(outputUrl).maxOutputWidth(maxWidth).requestCode(AuthActivity.REQUEST_KEY).start(this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String mHeadUrl;
-        // 449/540: avatar, 585: clipped avatar, 550/551: ID card, 552/553: teacher certificate
-        if (resultCode == -1) {
-            // Avatar path: camera (449) or album (540) goes to the crop, then 585 shrinks the crop
-            // and uploads it.
-            if (requestCode == 449) {
-                clipImage(mImageUri.getPath().toString(), mFilePath + mFilename);
-            } else if (requestCode == 540) {
+        if (resultCode == Activity.RESULT_OK) {
+            // Avatar path: camera or album goes to the crop, then the crop's result (REQUEST_KEY)
+            // is shrunk and uploaded.
+            if (requestCode == AuthActivity.TAKE_PHOTO_REQUEST) {
+                clipImage(mImageUri.getPath(), mFilePath + mFilename);
+            } else if (requestCode == AuthActivity.SELECT_ALBUM_REQUEST) {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
                 clipImage(mHeadUrl, mFilePath + mFilename);
-            } else if (requestCode == 585) {
+            } else if (requestCode == AuthActivity.REQUEST_KEY) {
                 setBitmapSize(mFilePath + mFilename);
                 sendRequest(mIcAuthPhoto);
             }
             // Camera results read their path from mImageUri; album results read it from the
             // returned list.
-            if (requestCode == 550) {
-                mHeadUrl = mImageUri.getPath().toString();
+            if (requestCode == AuthActivity.TAKE_IDPHOTO_REQUEST) {
+                mHeadUrl = mImageUri.getPath();
                 setBitmapSize(mHeadUrl);
-                sendIdRequest(mIdCard, mHeadUrl, 600);
-            } else if (requestCode == 551) {
+                sendIdRequest(mIdCard, mHeadUrl, AuthActivity.SELECT_ID_CARD);
+            } else if (requestCode == AuthActivity.SELECT_IDALBUM_REQUEST) {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
-                sendIdRequest(mIdCard, mHeadUrl, 600);
+                sendIdRequest(mIdCard, mHeadUrl, AuthActivity.SELECT_ID_CARD);
             }
-            if (requestCode == 552) {
-                mHeadUrl = mImageUri.getPath().toString();
+            if (requestCode == AuthActivity.TAKE_TEACHERPHOTO_REQUEST) {
+                mHeadUrl = mImageUri.getPath();
                 setBitmapSize(mHeadUrl);
-                sendIdRequest(mIdTeacherCard, mHeadUrl, 601);
-            } else if (requestCode == 553) {
+                sendIdRequest(mIdTeacherCard, mHeadUrl, AuthActivity.SELECT_TEACHER_CARD);
+            } else if (requestCode == AuthActivity.SELECT_TEACHERALBUM_REQUEST) {
                 mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
-                sendIdRequest(mIdTeacherCard, mHeadUrl, 601);
+                sendIdRequest(mIdTeacherCard, mHeadUrl, AuthActivity.SELECT_TEACHER_CARD);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
-     * selectStyle 600 stores the URL as the ID card and 601 as the teacher certificate. putMessage
-     * requires both before it submits. Any other value uploads the file but keeps nothing.
+     * selectStyle SELECT_ID_CARD stores the URL as the ID card and SELECT_TEACHER_CARD as the
+     * teacher certificate. putMessage requires both before it submits. Any other value uploads the
+     * file but keeps nothing.
      */
     private void sendIdRequest(final ImageView imageview, String filePath, final int selectStyle) {
         QiniuFileUploader.uploadFile(getActivity(), filePath, new DataRequestListener<String>(String.class) {
@@ -523,11 +525,11 @@ public class AuthFragment extends BaseFragment {
             public void onSuccess(String url) {
                 super.onSuccess(url);
                 SLog.e("picurl", url);
-                if (selectStyle == 600) {
+                if (selectStyle == AuthActivity.SELECT_ID_CARD) {
                     mUserInfo.setIdCard(url);
                     ImageLoader.with(getContext()).load(mUserInfo.getIdCard()).into(imageview).start();
                     EasyToast.showToast(getContext(), "修改成功");
-                } else if (selectStyle == 601) {
+                } else if (selectStyle == AuthActivity.SELECT_TEACHER_CARD) {
                     mUserInfo.setTeacherCard(url);
                     ImageLoader.with(getContext()).load(mUserInfo.getTeacherCard()).into(imageview).start();
                     EasyToast.showToast(getContext(), "修改成功");
@@ -616,8 +618,8 @@ public class AuthFragment extends BaseFragment {
     }
 
     /**
-     * Decodes the file at mFilePath + mFilename toward 80×80 and saves the result over the same
-     * path. Whatever is uploaded from that path afterward is the reduced image.
+     * Decodes the given file toward 80×80 and saves the result over the same path. Whatever is
+     * uploaded from that path afterward is the reduced image.
      */
     private void setBitmapSize(String filePath) {
         int desiredWidth = 80;
