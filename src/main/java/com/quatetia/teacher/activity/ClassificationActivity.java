@@ -194,7 +194,7 @@ public class ClassificationActivity extends SwipeListActivity {
             }
             if(downSelectedPosition == position) {
                 downSelectedPosition = -1;   // 一次点击只切换一次
-                if (saveSelectList.get(position).toString().equals("false")) {
+                if (saveSelectList.get(position).equals("false")) {
                     saveSelectList.set(position, "true");
                     categorySelectList.add(new CourseList(itemsEntity.getName(),itemsEntity.getId(),putPosition));
                     viewHolder.mIvEduSelect.setVisibility(View.VISIBLE);

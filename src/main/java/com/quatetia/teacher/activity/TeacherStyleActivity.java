@@ -188,11 +188,11 @@ public class TeacherStyleActivity extends BaseActivity {
             // cells. Before layout, getHeight() is 0, so cells get height 0.
             AbsListView.LayoutParams param = new AbsListView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) (mGvStyle.getHeight() / ROW_NUMBER));
+                    mGvStyle.getHeight() / ROW_NUMBER);
             view.setLayoutParams(param);
             // The stored state is drawn first, then the click toggle below overwrites the icon so
             // it matches the updated value.
-            if(selectList.get(position).toString().equals("true")){
+            if(selectList.get(position).equals("true")){
                 iv_teacher_select.setImageDrawable(getResources().getDrawable(R.mipmap.selected));
             }else {
                 iv_teacher_select.setImageDrawable(getResources().getDrawable(R.mipmap.unselected_n));
@@ -201,7 +201,7 @@ public class TeacherStyleActivity extends BaseActivity {
             // toggle the state of the clicked item
             if(selectedPosition==position){
                 selectedPosition = -1;   // 一次点击只切换一次
-                if(selectList.get(position).toString().equals("false")){
+                if(selectList.get(position).equals("false")){
                     selectList.set(position,"true");
                     iv_teacher_select.setImageDrawable(getResources().getDrawable(R.mipmap.selected));
                 }else {

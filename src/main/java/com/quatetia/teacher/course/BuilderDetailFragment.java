@@ -231,8 +231,7 @@ public class BuilderDetailFragment extends SwipeListFragment {
         String responseStr = students.toString();
         ResponseParser<CourseDetailEntity.StudentsEntity> parser = new ResponseParser<CourseDetailEntity.StudentsEntity>(CourseDetailEntity.StudentsEntity.class);
         parser.setJsonString(responseStr);
-        List<CourseDetailEntity.StudentsEntity> list = null;
-        list = (List) parser.getData();
+        List<CourseDetailEntity.StudentsEntity> list = parser.getData();
         // A null or empty parse result adds nothing.
         if (list != null && list.size() > 0) {
             getAdapter().getData().addAll(list);

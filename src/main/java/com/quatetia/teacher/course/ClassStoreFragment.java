@@ -266,7 +266,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
                     AbsListView.LayoutParams.FILL_PARENT,mGvTime.getHeight() / ROW_NUMBER);
             view.setLayoutParams(param);
 
-            if(upSelectList.get(position).toString().equals("true")){
+            if(upSelectList.get(position).equals("true")){
                 btnAddChecked.setVisibility(View.VISIBLE);
             }else {
                 btnAddChecked.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
             // forgotten, so a later redraw doesn't flip it again.
             if(selectedPosition == position){
                 selectedPosition = -1;
-                if(upSelectList.get(position).toString().equals("false")){
+                if(upSelectList.get(position).equals("false")){
                     upSelectList.set(position,"true");
                     btnAddChecked.setVisibility(View.VISIBLE);
                 }else {
@@ -312,7 +312,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
         super.onItemClick(parent, view, position, itemId);
-        ClassStoreFragment.TemplateBean o = (ClassStoreFragment.TemplateBean) (getAdapter().getData().get(position));
+        ClassStoreFragment.TemplateBean o = (ClassStoreFragment.TemplateBean) getAdapter().getData().get(position);
         int id= o.getId();
         templateListAdapter.downSetSeclection(position, id);
         templateListAdapter.notifyItemChanged(position+1);
@@ -343,7 +343,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         @Override
         public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ClassStoreFragment.TemplateListAdapter.ItemViewHolder holder = (ClassStoreFragment.TemplateListAdapter.ItemViewHolder) viewHolder;
-            ClassStoreFragment.TemplateBean bean = (ClassStoreFragment.TemplateBean) getData().get(position);
+            ClassStoreFragment.TemplateBean bean = getData().get(position);
             // The parallel lists are sized to the data on the first bind that finds any rows.
             // While the data is empty, isFirst stays true and they stay null.
             if(isFirst){
@@ -364,7 +364,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
             // it to -1. Every row then shows its own saved choice.
             if(downSelectedPosition == position){
                 downSelectedPosition = -1;
-                if(downSelectList.get(position).toString().equals("false")){
+                if(downSelectList.get(position).equals("false")){
                     downSelectList.set(position,"true");
                     holder.iv_store_name.setVisibility(View.VISIBLE);
                     saveIdList.set(position,downSelectedId);

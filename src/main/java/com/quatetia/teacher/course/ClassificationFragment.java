@@ -181,7 +181,7 @@ public class ClassificationFragment extends SwipeListFragment {
                 downSelectedPosition = -1;   // 一次点击只切换一次
 
                 // Requires position to be below the size saveSelectList had when it was built.
-                if(saveSelectList.get(position).toString().equals("false")){
+                if(saveSelectList.get(position).equals("false")){
                     //先防重复点  防止数字加加
                     saveSelectList.set(position, "true");
                     Log.e("saveSelectList","zengjia");

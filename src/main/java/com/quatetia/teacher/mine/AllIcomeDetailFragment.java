@@ -37,11 +37,11 @@ public class AllIcomeDetailFragment extends SwipeListFragment {
     public void onStartLoading() {
         // 从本地文件里读取测试数据
         String responseStr = AssetsUtil.getStringFromAssets(getActivity(), "list_data.txt");
-        ResponseParser parser = new ResponseParser<TemplateBean>(TemplateBean.class);
+        ResponseParser<TemplateBean> parser = new ResponseParser<TemplateBean>(TemplateBean.class);
         parser.setJsonString(responseStr);
 
         // 处理读出来的Json字符串，保存到Data列表中
-        List<TemplateBean> list = (List<TemplateBean>)parser.getData();
+        List<TemplateBean> list = parser.getData();
         // A null or empty parse adds nothing. Otherwise the full list is appended after the
         // existing rows, so repeated loads append it again.
         if (list != null && list.size() > 0) {

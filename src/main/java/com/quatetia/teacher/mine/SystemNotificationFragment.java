@@ -193,7 +193,7 @@ public class SystemNotificationFragment extends SwipeListFragment {
         @Override
         public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
-            MessageEntity bean = (MessageEntity) getData().get(position);
+            MessageEntity bean = getData().get(position);
             holder.mTvSystemDetailData.setText(bean.getCreate_time());
             holder.mTvSystemDetailTitle.setText(bean.getTitle());
             // text_content holds HTML, so its tags show as styled text in the subtitle.

@@ -86,7 +86,7 @@ public class WithDrawalFragment extends SwipeListFragment {
         @Override
         public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder mHolder = (ItemViewHolder) holder;
-            WithdeawDetailEntity data = (WithdeawDetailEntity) getData().get(position);
+            WithdeawDetailEntity data = getData().get(position);
             // Each known state code gets its own label: 0, 1, 2 and -1.
             if(data.getState()==0){
                 mHolder.mTvWithdrawalState.setText("申请中");
