@@ -164,9 +164,8 @@ public class AccountManager {
      * A GET to UrlCenter.LOGIN with no parameters. On failure the old token stays in place.
      */
     private static void refreshToken(Context context) {
-        String ipName = UrlCenter.LOGIN;
         IHttpRequest request = new MyHttpRequest(context);
-        request.get(ipName, null, new DataRequestListener<TokenInfo>(TokenInfo.class) {
+        request.get(UrlCenter.LOGIN, null, new DataRequestListener<TokenInfo>(TokenInfo.class) {
             @Override
             public void onStart(Context context, String url) {
                 super.onStart(context, url);

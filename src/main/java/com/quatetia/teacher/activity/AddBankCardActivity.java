@@ -61,8 +61,7 @@ public class AddBankCardActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_add_bank_card, null);
-        return view;
+        return inflater.inflate(R.layout.activity_add_bank_card, null);
     }
 
     /**

@@ -61,8 +61,7 @@ public class BuilderDetailActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_builder_detail, null);
-        return view;
+        return inflater.inflate(R.layout.activity_builder_detail, null);
     }
 
 

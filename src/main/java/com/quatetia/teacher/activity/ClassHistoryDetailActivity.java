@@ -49,8 +49,7 @@ public class ClassHistoryDetailActivity  extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_class_history_detail, null);
-        return view;
+        return inflater.inflate(R.layout.activity_class_history_detail, null);
     }
 
 

@@ -59,8 +59,7 @@ public class ClassSituationActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_class_situation, null);
-        return view;
+        return inflater.inflate(R.layout.activity_class_situation, null);
     }
 
 

@@ -43,7 +43,6 @@ public class DetailCourseActivity extends BaseActivity {
     }
     @Override
     public View createDataView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view=layoutInflater.inflate(R.layout.activity_detail_course,null);
-        return view;
+        return layoutInflater.inflate(R.layout.activity_detail_course,null);
     }
 }

@@ -108,9 +108,7 @@ public class MessageListActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_message_list, null);
-
-        return view;
+        return inflater.inflate(R.layout.activity_message_list, null);
     }
 
     @OnClick({R.id.rl_system_message, R.id.rl_activity_message, R.id.rl_official_message, R.id.rl_expert_message})

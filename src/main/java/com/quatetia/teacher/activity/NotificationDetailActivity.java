@@ -71,7 +71,6 @@ public class NotificationDetailActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_message_web_detail, null);
-        return view;
+        return inflater.inflate(R.layout.activity_message_web_detail, null);
     }
 }

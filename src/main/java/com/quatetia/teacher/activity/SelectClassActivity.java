@@ -151,13 +151,11 @@ public class SelectClassActivity extends SwipeListActivity {
                             EasyToast.showToast(SelectClassActivity.this,"尚未选择课程");
                         }else {
                             //获取的list
-                            int courseId;
                             JSONArray courseArray = new JSONArray();
                             // Collects the selected course ids in order, e.g. ids 3 and 7 give
                             // [3,7]; the array is only logged.
                             for (int z=0;z<completeAllList.size();z++){
-                                 courseId = completeAllList.get(z).getCourseId();
-                                courseArray.put(courseId);
+                                courseArray.put(completeAllList.get(z).getCourseId());
                             }
                             Log.e("courseArray",courseArray.toString());
                             EasyToast.showToast(SelectClassActivity.this,"提交成功");
@@ -299,15 +297,14 @@ public class SelectClassActivity extends SwipeListActivity {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         CourseClassificationTree.ItemsEntity o =(CourseClassificationTree.ItemsEntity) getData().get(position);
-        int name;
-        name = o.getId();
-       String nameClass = o.getName();
+        int categoryId = o.getId();
+        String categoryName = o.getName();
        // completeAllList holds every chosen course, restored or saved; with none the shorter start
        // overload is used.
        if (completeAllList.size()!=0){
-           ClassificationActivity.start(this, name,nameClass,position,completeAllList);
+           ClassificationActivity.start(this, categoryId,categoryName,position,completeAllList);
        }else {
-           ClassificationActivity.start(this,name,nameClass,position);
+           ClassificationActivity.start(this,categoryId,categoryName,position);
        }
     }
 

@@ -53,8 +53,6 @@ public class StudentNumActivity extends BaseActivity{
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // This layout supplies R.id.fl_student_num, the container the fragment is placed in.
-        View mDataView = inflater.inflate(R.layout.activity_student_num, null);
-
-        return mDataView;
+        return inflater.inflate(R.layout.activity_student_num, null);
     }
 }

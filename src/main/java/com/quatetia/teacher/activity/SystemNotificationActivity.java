@@ -54,8 +54,6 @@ public class SystemNotificationActivity extends BaseActivity {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View mDataView = inflater.inflate(R.layout.activity_system_notification, null);
-
-        return mDataView;
+        return inflater.inflate(R.layout.activity_system_notification, null);
     }
 }

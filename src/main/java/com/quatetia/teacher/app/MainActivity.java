@@ -46,7 +46,6 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         registerMessageReceiver();
 
-        MainBottomFragment fragMenuLeft = (MainBottomFragment) getSupportFragmentManager().findFragmentById(R.id.fragBottomMenu);
         hideToolbar();
     }
 

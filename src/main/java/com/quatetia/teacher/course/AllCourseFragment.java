@@ -87,12 +87,10 @@ public class AllCourseFragment extends SwipeListFragment {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        {
-            // position indexes getData(), and the cast requires every item to be a CourseListBean.
-            CourseListBean o = (CourseListBean) getData().get(position);
-            int class_id = o.getClass_id();
-            DetailCourseActivity.start(getActivity(), class_id);
-        }
+        // position indexes getData(), and the cast requires every item to be a CourseListBean.
+        CourseListBean o = (CourseListBean) getData().get(position);
+        int class_id = o.getClass_id();
+        DetailCourseActivity.start(getActivity(), class_id);
     }
 
     class MyCourAdapter extends RecyclerViewBaseAdapter<CourseListBean> {
@@ -112,8 +110,7 @@ public class AllCourseFragment extends SwipeListFragment {
             viewHolder.mTvCourseLabel.setText(courseListBean.getLabel());
             viewHolder.mTvCourseName.setText(courseListBean.getCourse_name());
             // For example, a limit of 30 shows "30人".
-            String s = courseListBean.getStudent_limit() + "人";
-            viewHolder.mTvCourseLimit.setText(s);
+            viewHolder.mTvCourseLimit.setText(courseListBean.getStudent_limit() + "人");
             viewHolder.mTvCourseFormat.setText(courseListBean.getFormat());
             viewHolder.mTvCourseMinutes.setText(courseListBean.getLesson_minutes_text());
             viewHolder.mTvCourseVenue.setText(courseListBean.getClass_venue());
@@ -122,8 +119,7 @@ public class AllCourseFragment extends SwipeListFragment {
             // the text reads "课程进度5/12".
             viewHolder.mPbNum.setMax(courseListBean.getHours());
             viewHolder.mPbNum.setProgress(courseListBean.getComplete_hours());
-            String string = "课程进度" + courseListBean.getComplete_hours() + "/" + courseListBean.getHours();
-            viewHolder.mTvCourseProgress.setText(string);
+            viewHolder.mTvCourseProgress.setText("课程进度" + courseListBean.getComplete_hours() + "/" + courseListBean.getHours());
         }
 
         /**

@@ -167,9 +167,8 @@ public class BuilderDetailFragment extends SwipeListFragment {
                 public void onClick(View v) {
                     // The call starts only from this dialog's action button, never from the phone
                     // link directly.
-                    final CharSequence str = "立即拨号";
                     IOSAlertDialogFragment diaFrag = new IOSAlertDialogFragment();
-                    diaFrag.setActionButton(str, new View.OnClickListener() {
+                    diaFrag.setActionButton("立即拨号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             TelephonyManager manager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);

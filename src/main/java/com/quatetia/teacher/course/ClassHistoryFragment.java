@@ -25,8 +25,7 @@ public class ClassHistoryFragment extends SwipeListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     ListDataRequestListener<AllCourseFragment.CourseListBean> mRequestListener = new ListDataRequestListener<AllCourseFragment.CourseListBean>(this, AllCourseFragment.CourseListBean.class) {

@@ -90,8 +90,6 @@ public class ClassificationFragment extends SwipeListFragment {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
 
-        CourseClassificationTree.ItemsEntity.ChildrenEntity childrenEntity = (CourseClassificationTree.ItemsEntity.ChildrenEntity) getData().get(position);
-        childrenEntity.getId();
         //切换选中状态
         classificationListAdapter.downSetSeclection(position);
         classificationListAdapter.notifyItemChanged(position);

@@ -23,7 +23,6 @@ public class EditTextDemo extends BaseActivity {
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's layout_* attributes are not applied.
-        View  view = inflater.inflate(R.layout.act_edittext_demo,null);
-        return view;
+        return inflater.inflate(R.layout.act_edittext_demo,null);
     }
 }

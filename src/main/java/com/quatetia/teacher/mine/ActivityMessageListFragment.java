@@ -39,8 +39,7 @@ public class ActivityMessageListFragment extends SwipeListFragment {
     public View createEmptyView(LayoutInflater inflater){
         // Inflated with a null parent, so the layout_ attributes on the layout's root are not
         // applied by inflate.
-        View view = inflater.inflate(R.layout.default_empty_message, null);
-        return view;
+        return inflater.inflate(R.layout.default_empty_message, null);
     }
 
     @Override

@@ -249,8 +249,7 @@ public class AuthFragment extends BaseFragment {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_auth, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_auth, null);
     }
 
 

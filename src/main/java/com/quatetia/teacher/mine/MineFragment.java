@@ -137,8 +137,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_mine, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_mine, null);
     }
 
 

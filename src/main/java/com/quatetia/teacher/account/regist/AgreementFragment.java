@@ -68,10 +68,7 @@ public class AgreementFragment extends BaseFragment {
     }
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        View view = inflater.inflate(R.layout.fragment_agreement, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_agreement, container, false);
     }
 
     @Override

@@ -376,8 +376,7 @@ public class RegistFragment extends BaseFragment {
     //当前用户
     private void setAccount() {
         IHttpRequest httpRequest = new MyHttpRequest(getActivity());
-        String requestUrl = String.format(UrlCenter.USER);
-        httpRequest.get(requestUrl, null, new DataRequestListener<Account>(Account.class) {
+        httpRequest.get(UrlCenter.USER, null, new DataRequestListener<Account>(Account.class) {
             @Override
             public void onSuccess(Account account) {
                 Log.e("zf", "Account : " + account);
