@@ -16,7 +16,7 @@ public class Account {
     //用户数据
     @SerializedName(KEY_ID)
     private String mId;
-    @SerializedName(KEY_PROTRAIT)
+    @SerializedName(KEY_PORTRAIT)
     private String mPortrait;
     @SerializedName(KEY_PASSWORD)
     private String mPassWord;
@@ -86,7 +86,7 @@ public class Account {
      * SharedPreferences key in the Account file. Changing a value breaks server parsing and
      * orphans data already stored.
      */
-    private static final String KEY_PROTRAIT = "portrait";
+    private static final String KEY_PORTRAIT = "portrait";
     private static final String KEY_PASSWORD = "password";
     private static final String KEY_BANKKEY = "bankkey";
     //用户资料
@@ -132,7 +132,7 @@ public class Account {
     public static Account createFromSp() {
         Account account = new Account();
         account.setId(getString(KEY_ID));
-        account.setPortrait(getString(KEY_PROTRAIT));
+        account.setPortrait(getString(KEY_PORTRAIT));
 
         account.setLoginName(getString(KEY_LOGIN_NAME));
         account.setPhone(getString(KEY_PHONE));
@@ -383,7 +383,7 @@ public class Account {
     public void setPortrait(String portrait) {
         if (!TextUtils.equals(mPortrait, portrait)) {
             this.mPortrait = portrait;
-            saveString(KEY_PROTRAIT, mPortrait);
+            saveString(KEY_PORTRAIT, mPortrait);
         }
     }
 

@@ -19,7 +19,7 @@ public class BuilderDetailActivity extends BaseActivity {
      * unchanged.
      */
     public static  final int CLASS_ID = -1;
-    public static  final String KET_ID = "id";
+    public static  final String KEY_ID = "id";
     private int id;
 
     @Override
@@ -28,10 +28,10 @@ public class BuilderDetailActivity extends BaseActivity {
         initToolsBar();
         // The id is read before the fragment is built, because newInstance receives it as its only
         // argument.
-        id = getIntent().getIntExtra(KET_ID,CLASS_ID);
-        BuilderDetailFragment menuFrag = BuilderDetailFragment.newInstance(id);
+        id = getIntent().getIntExtra(KEY_ID,CLASS_ID);
+        BuilderDetailFragment fragment = BuilderDetailFragment.newInstance(id);
         // Unlike the list screens, the fragment is attached in onCreate and not in createDataView.
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_builder_detail, menuFrag);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_builder_detail, fragment);
 
 
     }
@@ -50,12 +50,12 @@ public class BuilderDetailActivity extends BaseActivity {
 
 
     /**
-     * class_id is stored under "id" (KET_ID). Callers should pass a real id, since -1 cannot be
+     * class_id is stored under "id" (KEY_ID). Callers should pass a real id, since -1 cannot be
      * told apart from a missing extra.
      */
     public static void start(Activity activity, int class_id){
         Intent intent  = new Intent(activity, BuilderDetailActivity.class);
-        intent.putExtra(KET_ID, class_id);
+        intent.putExtra(KEY_ID, class_id);
         activity.startActivity(intent);
     }
 

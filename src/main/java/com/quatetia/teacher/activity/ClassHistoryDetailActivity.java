@@ -18,16 +18,16 @@ public class ClassHistoryDetailActivity  extends BaseActivity {
      * -1 is the fallback id when the "id" extra is absent. The fragment receives it as is.
      */
     public static  final int CLASS_ID = -1;
-    public static  final String KET_ID = "id";
+    public static  final String KEY_ID = "id";
     private int id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The id must be read before newInstance, which takes it as its only argument.
-        id = getIntent().getIntExtra(KET_ID,CLASS_ID);
-        ClassHistoryDetailFragment menuFrag = ClassHistoryDetailFragment.newInstance(id);
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_class_history_detail, menuFrag);
+        id = getIntent().getIntExtra(KEY_ID,CLASS_ID);
+        ClassHistoryDetailFragment fragment = ClassHistoryDetailFragment.newInstance(id);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_class_history_detail, fragment);
         // The toolbar is set up after the fragment is attached, the reverse of
         // BuilderDetailActivity. Neither step depends on the other.
         initToolsBar();
@@ -55,12 +55,12 @@ public class ClassHistoryDetailActivity  extends BaseActivity {
 
 
     /**
-     * Writes class_id under KET_ID, the key onCreate reads. Passing -1 looks the same as passing
+     * Writes class_id under KEY_ID, the key onCreate reads. Passing -1 looks the same as passing
      * nothing.
      */
     public static void start(Activity activity, int class_id){
         Intent intent  = new Intent(activity, ClassHistoryDetailActivity.class);
-        intent.putExtra(KET_ID, class_id);
+        intent.putExtra(KEY_ID, class_id);
         activity.startActivity(intent);
     }
 

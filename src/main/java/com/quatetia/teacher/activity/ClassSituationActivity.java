@@ -20,7 +20,7 @@ public class ClassSituationActivity extends BaseActivity {
      * would make the screen always read -1.
      */
     public static final String SCHEDULING_ID = "scheduling_id";
-    public static final String KET_ID = "id";
+    public static final String KEY_ID = "id";
 
 
     int scheduling_id;
@@ -29,9 +29,9 @@ public class ClassSituationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // -1 when the extra is missing. It is handed unchanged to ClassSituationFragment.
         scheduling_id = getIntent().getIntExtra(SCHEDULING_ID,-1);
-        ClassSituationFragment menuFrag = ClassSituationFragment.newInstance(scheduling_id);
+        ClassSituationFragment fragment = ClassSituationFragment.newInstance(scheduling_id);
         // The fragment goes into fl_class_situation, which must exist in activity_class_situation.
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_class_situation, menuFrag);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_class_situation, fragment);
         initToolsBar();
     }
 

@@ -137,7 +137,7 @@ public class ClassificationActivity extends SwipeListActivity {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        classificationListAdapter.downSetSeclection(position);
+        classificationListAdapter.downSetSelection(position);
         classificationListAdapter.notifyItemChanged(position);
     }
 
@@ -147,7 +147,7 @@ public class ClassificationActivity extends SwipeListActivity {
     }
 
     private void getCardList() {
-         String urlCourseList=String.format(UrlCenter.COURSR_CLASSIFICATION_LIST,id);
+         String urlCourseList=String.format(UrlCenter.COURSE_CLASSIFICATION_LIST,id);
         if( mPage == 0 || mRequestListener.getResponseDataParser().hasMore()) {
             mPage++;
             IHttpRequest request=new MyHttpRequest(Global.getContext());
@@ -166,7 +166,7 @@ public class ClassificationActivity extends SwipeListActivity {
         public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
             return new ItemViewHolder(setAdapterViewItem(parent, R.layout.education_special_item));
         }
-        public void downSetSeclection(int position){
+        public void downSetSelection(int position){
             downSelectedPosition = position;
         }
         @Override

@@ -15,16 +15,16 @@ import com.quatetia.teacher.utils.FragmentUtils;
 
 public class DetailCourseActivity extends BaseActivity {
 
-    public static final String KET_ID="id";
+    public static final String KEY_ID="id";
     public static final int CLASS_ID=-1;
 
     private int id;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.id=getIntent().getIntExtra(KET_ID,CLASS_ID);
-        DetailCourseFragment menuFrag= DetailCourseFragment.newInstance(id);
-        FragmentUtils.replaceFragment(getSupportFragmentManager(),R.id.fl_course_detail,menuFrag);
+        this.id=getIntent().getIntExtra(KEY_ID,CLASS_ID);
+        DetailCourseFragment fragment= DetailCourseFragment.newInstance(id);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(),R.id.fl_course_detail,fragment);
         getCustomToolbar().setTitle("课程详情");
         getCustomToolbar().setBackgroundColor(Color.parseColor("#F3D120"));
         getCustomToolbar().addLeftImageButton(R.mipmap.backby, new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class DetailCourseActivity extends BaseActivity {
 
     public static void start(Activity activity,int class_id){
         Intent intent=new Intent(activity,DetailCourseActivity.class);
-        intent.putExtra(KET_ID,class_id);
+        intent.putExtra(KEY_ID,class_id);
         activity.startActivity(intent);
     }
     @Override

@@ -38,7 +38,7 @@ public class MessageListActivity extends BaseActivity {
     @Bind(R.id.tv_activity_subtitle)
     TextView mTvActivitySubtitle;
 
-    public final static int STYSTEMID=1;
+    public final static int SYSTEMID=1;
     public final static int  ACTIVITYID=2;
 
     @Override
@@ -119,7 +119,7 @@ public class MessageListActivity extends BaseActivity {
                     mRedSystemPoint.setVisibility(View.INVISIBLE);
                     AccountManager.getCurrentAccount().setIsSelectSystemMessage(false);
                 }
-                SystemNotificationActivity.start(this,STYSTEMID);
+                SystemNotificationActivity.start(this,SYSTEMID);
                 break;
             case R.id.rl_activity_message:
                 if (AccountManager.getCurrentAccount().getIsSelectActivityMessage()){

@@ -48,7 +48,7 @@ public class PersonalDataActivity extends BaseActivity {
     @Bind(R.id.tv_mine_category)
     TextView mTvMineCategory;
     Account currentAccount;
-    ArrayList catrgoryList;
+    ArrayList categoryList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class PersonalDataActivity extends BaseActivity {
             return;
         }
         // Created before initCategory, whose success callback appends to it.
-        this.catrgoryList = new ArrayList();
+        this.categoryList = new ArrayList();
         initCategory();
         initToolsBar();
         initText();
@@ -85,15 +85,15 @@ public class PersonalDataActivity extends BaseActivity {
                     for (int i = 0; i < categoriesEntityList.size(); i++) {
                         // Each entry is written as "child-parent", using the category name and its
                         // parent's name.
-                        catrgoryList.add(categoriesEntityList.get(i).getName() + "-" + categoriesEntityList.get(i).getParent().getName());
+                        categoryList.add(categoriesEntityList.get(i).getName() + "-" + categoriesEntityList.get(i).getParent().getName());
                     }
                     // ArrayList.toString gives "[a-x, b-y]"; the commas become "、" and the space
                     // after each stays, giving "[a-x、 b-y]".
-                    String str1 = catrgoryList.toString().replaceAll(",", "、");
+                    String categoryText = categoryList.toString().replaceAll(",", "、");
                     // Drops the surrounding brackets: "[a-x、 b-y]" becomes "a-x、 b-y". An empty
                     // list gives "[]", which becomes "".
-                    String str2 = str1.substring(1, str1.length() - 1);
-                    mTvMineCategory.setText(str2);
+                    String categoryNames = categoryText.substring(1, categoryText.length() - 1);
+                    mTvMineCategory.setText(categoryNames);
                 }
 
             }

@@ -198,10 +198,10 @@ public class SelectClassActivity extends SwipeListActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SaveCourseEvent saveCourseEvent){
         // Counts removals so far. Each removal shifts later entries of completeAllList left by
-        // one, so j - dete keeps index j of completeIdList lined up with completeAllList. This
+        // one, so j - deleted keeps index j of completeIdList lined up with completeAllList. This
         // needs completeIdList to be a same-order copy of completeAllList. E.g. positions [2,2,5],
         // clearing 2: remove(0), then remove(0), leaving [5].
-        int dete = 0;
+        int deleted = 0;
         saveList =saveCourseEvent.getList();
         // An empty list means every course of one category was cleared, so the event's own
         // position names the category.
@@ -209,8 +209,8 @@ public class SelectClassActivity extends SwipeListActivity {
             int position =saveCourseEvent.getPosition();
             for (int j=0;j<completeIdList.size();j++){
                 if (position == completeIdList.get(j).getPosition()){
-                    completeAllList.remove(j-dete);
-                    dete++;
+                    completeAllList.remove(j-deleted);
+                    deleted++;
                 }
             }
             completeIdList.clear();
@@ -219,8 +219,8 @@ public class SelectClassActivity extends SwipeListActivity {
             for (int j=0;j<completeIdList.size();j++){
                 // The first entry's position stands for the category of the whole list.
                 if  (saveList.get(0).getPosition() == completeIdList.get(j).getPosition()){
-                    completeAllList.remove(j-dete);
-                    dete++;
+                    completeAllList.remove(j-deleted);
+                    deleted++;
                 }
             }
             completeIdList.clear();
@@ -320,10 +320,10 @@ public class SelectClassActivity extends SwipeListActivity {
 
         @Override
         public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            ItemViewHolder mClassViewHolder = (ItemViewHolder) viewHolder;
+            ItemViewHolder classViewHolder = (ItemViewHolder) viewHolder;
             CourseClassificationTree.ItemsEntity itemsEntity = getData().get(position);
-            mClassViewHolder.mTvSelectClass.setText(itemsEntity.getName());
-            mClassViewHolder.mTvSelectCourse.setText("");
+            classViewHolder.mTvSelectClass.setText(itemsEntity.getName());
+            classViewHolder.mTvSelectCourse.setText("");
             // Only the first bind after creation copies backList into both selection lists. Later
             // binds take the other branches.
             if (isFirst ){
@@ -333,13 +333,13 @@ public class SelectClassActivity extends SwipeListActivity {
                         completeAllList.add(backList.get(i));
                         completeIdList.add(backList.get(i));
                         if (backList.get(i).getPosition()==position){
-                            CourseList courseIofo = backList.get(i);
-                            completeList.add(courseIofo.getCoursrName());
+                            CourseList courseInfo = backList.get(i);
+                            completeList.add(courseInfo.getCourseName());
                             // List text like "[A, B]" becomes "[A、 B]", and the substring strips
                             // the brackets, giving "A、 B".
                             String buttonValue = completeList.toString().replaceAll(",", "、");
-                            String CompleteString = buttonValue.substring(1, buttonValue.length() - 1);
-                            mClassViewHolder.mTvSelectCourse.setText(CompleteString);
+                            String completeString = buttonValue.substring(1, buttonValue.length() - 1);
+                            classViewHolder.mTvSelectCourse.setText(completeString);
                         }
 
                     }
@@ -356,16 +356,16 @@ public class SelectClassActivity extends SwipeListActivity {
                         continue;
                     }
 
-                    completeList.add(saveListInfo.getCoursrName());
+                    completeList.add(saveListInfo.getCourseName());
                      String buttonValue = completeList.toString().replaceAll(",", "、");
-                     String CompleteString = buttonValue.substring(1, buttonValue.length() - 1);
-                      mClassViewHolder.mTvSelectCourse.setText(CompleteString);
+                     String completeString = buttonValue.substring(1, buttonValue.length() - 1);
+                      classViewHolder.mTvSelectCourse.setText(completeString);
 
                     }
 
             }else {
 
-                        mClassViewHolder.mTvSelectCourse.setText("");
+                        classViewHolder.mTvSelectCourse.setText("");
                     }
             }
 

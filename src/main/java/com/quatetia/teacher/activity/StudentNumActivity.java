@@ -24,14 +24,14 @@ public class StudentNumActivity extends BaseActivity{
      */
     public static final String CLASS_ID = "id";
     private  int id;
-    private static final int DEFULT = -1;
+    private static final int DEFAULT = -1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // -1 when the extra is absent; the fragment receives it unchanged.
-        id = getIntent().getIntExtra("id", DEFULT);
-        StudentNumFragment menuFrag = StudentNumFragment.newInstance(id);
-        FragmentUtils.replaceFragment(getSupportFragmentManager(),R.id.fl_student_num,menuFrag);
+        id = getIntent().getIntExtra("id", DEFAULT);
+        StudentNumFragment fragment = StudentNumFragment.newInstance(id);
+        FragmentUtils.replaceFragment(getSupportFragmentManager(),R.id.fl_student_num,fragment);
         initToolsBar();
     }
     private void initToolsBar() {

@@ -37,7 +37,7 @@ public class SystemNotificationActivity extends BaseActivity {
         getCustomToolbar().setBackgroundColor(Color.parseColor("#F3d120"));
         // Only the system and activity ids set a title; any other value, including the -1 default,
         // leaves the toolbar title unset.
-        if (styleId ==MessageListActivity.STYSTEMID){
+        if (styleId ==MessageListActivity.SYSTEMID){
             getCustomToolbar().setTitle("系统通知");
 
         }else if (styleId==MessageListActivity.ACTIVITYID){

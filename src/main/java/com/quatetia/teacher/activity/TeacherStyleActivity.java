@@ -86,7 +86,7 @@ public class TeacherStyleActivity extends BaseActivity {
                 Toast.makeText(TeacherStyleActivity.this, "pic" + position, Toast.LENGTH_SHORT).show();
                 // Only records the clicked position. The state flip itself happens in getView,
                 // during the redraw that notifyDataSetChanged triggers.
-                myStyleAdapter.setSeclection(position);
+                myStyleAdapter.setSelection(position);
                 myStyleAdapter.notifyDataSetChanged();
             }
         });
@@ -155,7 +155,7 @@ public class TeacherStyleActivity extends BaseActivity {
          */
         private int selectedPosition = -1;// 选中的位置
 
-        public void setSeclection(int position) {
+        public void setSelection(int position) {
             this.selectedPosition = position;
         }
         /**

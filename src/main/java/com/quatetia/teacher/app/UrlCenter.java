@@ -16,14 +16,14 @@ public class UrlCenter {
      */
     public final static String OUTER_LINK = "http://cdn.bucket.example/";
     /**
-     * The host and port are written inline and shared with UPLOAD_MULIT. A change here must be
+     * The host and port are written inline and shared with UPLOAD_MULTI. A change here must be
      * repeated there.
      */
     public final static String UPLOAD_USERHEAD = "http://static.upload.example:2016/res/upload";
     /**
      * This is the UPLOAD_USERHEAD path with "/multi" appended.
      */
-    public final static String UPLOAD_MULIT = "http://static.upload.example:2016/res/upload/multi";
+    public final static String UPLOAD_MULTI = "http://static.upload.example:2016/res/upload/multi";
 
     //老师登录
     public final static String LOGIN = UrlBase.URL_PREFIX + "/teacher/login";
@@ -66,7 +66,7 @@ public class UrlCenter {
     //获取消息详情
     public final static String GET_MESSAGE_DETAIL = UrlBase.URL_PERSON_PREFIX + "/index/message-detail";
     //老师认证
-    public final static String TEACHER_CERTITF = UrlBase.URL_PREFIX + "/teacher/certify/apply";
+    public final static String TEACHER_CERTIFY = UrlBase.URL_PREFIX + "/teacher/certify/apply";
     // 获取班级列表
     public final static String GET_COURSE_LIST = UrlBase.URL_PREFIX + "/club";
     // 老师设置上课时间
@@ -94,7 +94,7 @@ public class UrlCenter {
     //关于我们
     public final static String ABOUT_US = UrlBase.URL_PERSON_PREFIX + "/sysParam/get-info";
     //课程分区 转换
-    public final static String COURSR_CLASSIFICATION_LIST = UrlBase.URL_PREFIX + "/course/category/%1$d/list";
+    public final static String COURSE_CLASSIFICATION_LIST = UrlBase.URL_PREFIX + "/course/category/%1$d/list";
 
     //获取七牛TOKEN
     public static final String QINIU_TOKEN = UrlBase.URL_PREFIX + "/qiniu/uptoken";

@@ -37,7 +37,7 @@ public class AllCourseFragment extends SwipeListFragment {
      * One listener serves all pages. Its parser's hasMore() decides whether another page is
      * requested.
      */
-    private ListDataRequestListener<CourseListBean> mResponceListener = new
+    private ListDataRequestListener<CourseListBean> mResponseListener = new
             ListDataRequestListener<CourseListBean>(this, CourseListBean.class);
 
     @Override
@@ -73,7 +73,7 @@ public class AllCourseFragment extends SwipeListFragment {
     public void onStartLoading() {
         // mPage is incremented before the request. The first call sends page=1, the next page=2,
         // and so on while hasMore() is true.
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             ++mPage;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
@@ -81,7 +81,7 @@ public class AllCourseFragment extends SwipeListFragment {
             // Fixed page size of 8 and state 1 on every request.
             params.put("size", "8");
             params.put("state", "1");
-            request.get(UrlCenter.TEACHER_COURSE, params, mResponceListener);
+            request.get(UrlCenter.TEACHER_COURSE, params, mResponseListener);
         }
     }
 

@@ -97,8 +97,8 @@ public class BuilderDetailFragment extends SwipeListFragment {
         // The request is asynchronous, so the header views are found before it starts and filled
         // in onSuccess.
         MyHttpRequest request = new MyHttpRequest(getContext());
-        String urlExists = String.format(UrlCenter.TEACHER_COURSE_DETAIL, id); // 点击后的当前课程的详情
-        request.get(urlExists, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
+        String urlCourseDetail = String.format(UrlCenter.TEACHER_COURSE_DETAIL, id); // 点击后的当前课程的详情
+        request.get(urlCourseDetail, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
             @Override
             public void onStart(Context context, String requestUrl) {
                 super.onStart(context, requestUrl);

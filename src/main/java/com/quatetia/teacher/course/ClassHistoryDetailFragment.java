@@ -41,13 +41,13 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
     private TextView tv_course_detail_format;
     private TextView tv_course_detail_time;
     private TextView tv_course_detail_minutes;
-    private TextView tv_course_venue;
+    private TextView tv_course_detail_venue;
     private TextView tv_course_detail_limit;
     private int id;
     View headerView;
     List<CourseDetailEntity.SchedulingsEntity> schedulings;
 
-    private ListDataRequestListener<CourseDetailEntity.SchedulingsEntity> mResponceListener = new ListDataRequestListener<CourseDetailEntity.SchedulingsEntity>(this, CourseDetailEntity.SchedulingsEntity.class, true);
+    private ListDataRequestListener<CourseDetailEntity.SchedulingsEntity> mResponseListener = new ListDataRequestListener<CourseDetailEntity.SchedulingsEntity>(this, CourseDetailEntity.SchedulingsEntity.class, true);
 
     /**
      * The course id is stored under "id"; createHeaderView reads the same key.
@@ -76,7 +76,7 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
         tv_course_detail_format = (TextView) headerView.findViewById(R.id.tv_course_detail_format);
         tv_course_detail_time = (TextView) headerView.findViewById(R.id.tv_course_detail_time);
         tv_course_detail_minutes = (TextView) headerView.findViewById(R.id.tv_course_detail_minutes);
-        tv_course_venue = (TextView) headerView.findViewById(R.id.tv_course_detail_venue);
+        tv_course_detail_venue = (TextView) headerView.findViewById(R.id.tv_course_detail_venue);
         tv_course_detail_limit = (TextView) headerView.findViewById(R.id.tv_course_detail_limit);
         // 人数
         RelativeLayout rlClassPerson = (RelativeLayout) headerView.findViewById(R.id.rl_class_person);
@@ -95,8 +95,8 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
      */
     private void initHeadViewdata() {
         MyHttpRequest request = new MyHttpRequest(getContext());
-        String urlExists = String.format(UrlCenter.TEACHER_COURSE_DETAIL, id);
-        request.get(urlExists, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
+        String urlCourseDetail = String.format(UrlCenter.TEACHER_COURSE_DETAIL, id);
+        request.get(urlCourseDetail, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
             @Override
             public void onStart(Context context, String requestUrl) {
                 super.onStart(context, requestUrl);
@@ -109,7 +109,7 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
                 tv_course_detail_format.setText(o.getFormat()); // 设置上课形式
                 tv_course_detail_time.setText(o.getClass_time()); // 设置开课时间
                 tv_course_detail_minutes.setText(o.getLesson_minutes_text()); // 设置课时
-                tv_course_venue.setText(o.getClass_venue()); // 设置上课地点
+                tv_course_detail_venue.setText(o.getClass_venue()); // 设置上课地点
                 // The count is shown with the "人" unit appended, e.g. 12 becomes "12人".
                 tv_course_detail_limit.setText(o.getStudent_count() + "人"); // 设置人数上限
                 // 设置列表
@@ -168,8 +168,8 @@ public class ClassHistoryDetailFragment extends SwipeListFragment {
         }
 
         @Override
-         public void onBindHolder(RecyclerView.ViewHolder ViewHolder, int position) {
-            ItemViewHolder holder = (ItemViewHolder) ViewHolder;
+         public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
             CourseDetailEntity.SchedulingsEntity schedulingsEntity = getData().get(position);
             holder.mTvClassHour.setText(schedulingsEntity.getLabel());
             holder.mTvClassSpecificTime.setText(schedulingsEntity.getClass_date());

@@ -34,7 +34,7 @@ public class ClassSituationFragment extends SwipeListFragment {
      */
     private int mPage = 0;
 
-    private ListDataRequestListener<SchedulingEntity> mResponceListener = new ListDataRequestListener<SchedulingEntity>(this,SchedulingEntity.class,true) {
+    private ListDataRequestListener<SchedulingEntity> mResponseListener = new ListDataRequestListener<SchedulingEntity>(this,SchedulingEntity.class,true) {
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     super.onFailure(t, errorNo, strMsg);
@@ -91,13 +91,13 @@ public class ClassSituationFragment extends SwipeListFragment {
      * sent as the page.
      */
     private void getCardList() {
-        String UrlSchedulingList = String.format(UrlCenter.TEACHER_SCHEDULING_DETAIL,mId);
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        String urlSchedulingList = String.format(UrlCenter.TEACHER_SCHEDULING_DETAIL,mId);
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             mPage++;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
             params.put("page", "" + mPage);
-            request.get(UrlSchedulingList, params, mResponceListener);
+            request.get(urlSchedulingList, params, mResponseListener);
         }
     }
     public class ClassSituationListAdapter extends RecyclerViewBaseAdapter<SchedulingEntity > {

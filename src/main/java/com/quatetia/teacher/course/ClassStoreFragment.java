@@ -66,7 +66,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         super(spanCount);
     }
 
-    private ListDataRequestListener<TemplateBean> mResponceListener = new ListDataRequestListener<ClassStoreFragment.TemplateBean>(
+    private ListDataRequestListener<TemplateBean> mResponseListener = new ListDataRequestListener<ClassStoreFragment.TemplateBean>(
             this, TemplateBean.class);
 
     private RelativeLayout mRlClassTime;
@@ -220,7 +220,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
             // The click only records the position. The cell's state flips later, when
             // notifyDataSetChanged makes getView redraw it.
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                myAdapter.setSeclection(position);
+                myAdapter.setSelection(position);
                 myAdapter.notifyDataSetChanged();
             }
         });
@@ -231,7 +231,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         private int[] clickedList = new int[itemLength];
         private int selectedPosition = -1;
 
-        public void setSeclection(int position){
+        public void setSelection(int position){
             selectedPosition = position;
         }
 
@@ -302,7 +302,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         // Loads the list of stores shown below the time grid.
         IHttpRequest request = new MyHttpRequest(getContext());
         UrlParams params = new UrlParams();
-        request.get(UrlCenter.LOCAL_STORE, params, mResponceListener);
+        request.get(UrlCenter.LOCAL_STORE, params, mResponseListener);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         super.onItemClick(parent, view, position, itemId);
         ClassStoreFragment.TemplateBean o = (ClassStoreFragment.TemplateBean) getAdapter().getData().get(position);
         int id= o.getId();
-        templateListAdapter.downSetSeclection(position, id);
+        templateListAdapter.downSetSelection(position, id);
         templateListAdapter.notifyItemChanged(position+1);
     }
 
@@ -335,7 +335,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
          */
         private int downSelectedPosition = -1;
         private int downSelectedId  = -1;
-        public void downSetSeclection(int position, int id){
+        public void downSetSelection(int position, int id){
             downSelectedPosition = position;
             downSelectedId = id;
         }

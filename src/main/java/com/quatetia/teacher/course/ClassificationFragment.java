@@ -91,7 +91,7 @@ public class ClassificationFragment extends SwipeListFragment {
         super.onItemClick(parent, view, position, id);
 
         //切换选中状态
-        classificationListAdapter.downSetSeclection(position);
+        classificationListAdapter.downSetSelection(position);
         classificationListAdapter.notifyItemChanged(position);
 
 
@@ -107,7 +107,7 @@ public class ClassificationFragment extends SwipeListFragment {
 
 
         // The id argument fills the placeholder in the URL template.
-        String urlCourseList = String.format(UrlCenter.COURSR_CLASSIFICATION_LIST,id);
+        String urlCourseList = String.format(UrlCenter.COURSE_CLASSIFICATION_LIST,id);
 
         // The first request is always sent. Later ones are sent only while the parser reports more
         // data.
@@ -147,7 +147,7 @@ public class ClassificationFragment extends SwipeListFragment {
         }
 
 
-        public void downSetSeclection(int position) {
+        public void downSetSelection(int position) {
             downSelectedPosition = position;
         }
 

@@ -85,9 +85,9 @@ public class DetailCourseFragment extends SwipeListFragment {
         MyHttpRequest request = new MyHttpRequest(getContext());
 
         // The course id fills the placeholder in the URL template.
-        String urlExists = String.format(UrlCenter.TEACHER_COURSE_DETAIL,id);
+        String urlCourseDetail = String.format(UrlCenter.TEACHER_COURSE_DETAIL,id);
 
-        request.get(urlExists, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
+        request.get(urlCourseDetail, null, new DataRequestListener<CourseDetailEntity>(CourseDetailEntity.class) {
             @Override
             public void onStart(Context context, String url) {
                 super.onStart(context, url);
@@ -172,6 +172,6 @@ public class DetailCourseFragment extends SwipeListFragment {
 
     }
 
-    ListDataRequestListener<CourseDetailEntity.SchedulingsEntity> mResponceListener
+    ListDataRequestListener<CourseDetailEntity.SchedulingsEntity> mResponseListener
             = new ListDataRequestListener<>(this, CourseDetailEntity.SchedulingsEntity.class, true);
 }

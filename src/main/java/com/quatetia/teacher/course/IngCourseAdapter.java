@@ -28,8 +28,8 @@ class IngCourseAdapter extends RecyclerViewBaseAdapter<CourseDetailEntity.Schedu
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder ViewHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) ViewHolder;
+    public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         CourseDetailEntity.SchedulingsEntity schedulingsEntity = getData().get(position);
         holder.mTvClassHour.setText(schedulingsEntity.getLabel());
         holder.mTvClassSpecificTime.setText(schedulingsEntity.getClass_date());

@@ -51,8 +51,8 @@ public class MonthCourseFragment extends SwipeListFragment {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long itemId) {
-        super.onItemClick(arg0, arg1, position, itemId);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+        super.onItemClick(parent, view, position, itemId);
         // The cast holds because createAdapter returns an adapter that only holds CourseListBean.
         CourseListBean o = (CourseListBean) getData().get(position);
         int class_id = o.getClass_id();

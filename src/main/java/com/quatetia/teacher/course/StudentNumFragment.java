@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class StudentNumFragment extends SwipeListFragment {
     private int mPage = 0;
-    private ListDataRequestListener<CourseDetailEntity.StudentsEntity> mResponceListener =
+    private ListDataRequestListener<CourseDetailEntity.StudentsEntity> mResponseListener =
             new ListDataRequestListener<>(this, CourseDetailEntity.StudentsEntity.class, true);
 
 
@@ -79,11 +79,11 @@ public class StudentNumFragment extends SwipeListFragment {
         // id is formatted into the list URL, so COURSE_STUDENT_LIST must contain a matching int
         // placeholder.
         String url_list = String.format(UrlCenter.COURSE_STUDENT_LIST, id);
-        if (mPage == 0 || (mResponceListener.getResponseDataParser().hasMore())) {
+        if (mPage == 0 || (mResponseListener.getResponseDataParser().hasMore())) {
             mPage++;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
-            request.get(url_list, params, mResponceListener);
+            request.get(url_list, params, mResponseListener);
         }
 
     }
@@ -100,8 +100,8 @@ public class StudentNumFragment extends SwipeListFragment {
         }
 
         @Override
-        public void onBindHolder(RecyclerView.ViewHolder ViewHolder, int position) {
-            ItemViewHolder holder = (ItemViewHolder) ViewHolder;
+        public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
             final CourseDetailEntity.StudentsEntity studentsEntity = getData().get(position);
             Glide.with(getContext()).load(studentsEntity.getAvatar()).crossFade(1000).into(holder.mCivStudent);
             // Type 1 marks a trial student, shown with a 试听 suffix after the nickname.

@@ -49,13 +49,13 @@ public class MultiDemoActivity extends AppCompatActivity {
    * Counts clicks on all three buttons, not just fragment additions. For example, adding a
    * fragment, then a URL, then a fragment gives labels 第0个 and 第2个.
    */
-  int i = 0;
+  int clickCount = 0;
 
   @OnClick({R.id.btn_add_fragment, R.id.btn_add_url, R.id.btn_addview})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.btn_add_fragment:
-        String content = "第" + i + "个Fragment";
+        String content = "第" + clickCount + "个Fragment";
         Fragment fragment = MultiDemoFragment.newInstance(content);
         mvpDemo.add(fragment);
         break;
@@ -70,6 +70,6 @@ public class MultiDemoActivity extends AppCompatActivity {
         mvpDemo.add(textView);
         break;
     }
-    i++;
+    clickCount++;
   }
 }

@@ -23,7 +23,7 @@ import com.quatetia.teacher.common.http.MyHttpRequest;
 public class ActivityMessageDetailFragment extends SwipeListFragment {
     private int mPage = 0;
 
-    private ListDataRequestListener<OrgItemEntity> mResponceListener =
+    private ListDataRequestListener<OrgItemEntity> mResponseListener =
             new ListDataRequestListener<>(this, OrgItemEntity.class, true);
 
     @Override
@@ -56,14 +56,14 @@ public class ActivityMessageDetailFragment extends SwipeListFragment {
     public void onStartLoading() {
         // The first call always goes out because mPage is 0. Pages are numbered from 1: the first
         // request sends page=1, and page=2 follows only if the parser reports more.
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             mPage++;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
             params.put("page", "" + mPage);
             // The size key is always sent, with an empty value.
             params.put("size", "");
-            request.get(UrlCenter.GET_ORG_LIST, params, mResponceListener);
+            request.get(UrlCenter.GET_ORG_LIST, params, mResponseListener);
         }
     }
 

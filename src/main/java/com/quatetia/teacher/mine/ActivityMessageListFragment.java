@@ -22,7 +22,7 @@ import com.quatetia.teacher.common.http.MyHttpRequest;
 public class ActivityMessageListFragment extends SwipeListFragment {
     private int mPage = 0;
 
-    private ListDataRequestListener<OrgItemEntity> mResponceListener =
+    private ListDataRequestListener<OrgItemEntity> mResponseListener =
             new ListDataRequestListener<>(this, OrgItemEntity.class, true);
 
     @Override
@@ -43,8 +43,8 @@ public class ActivityMessageListFragment extends SwipeListFragment {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long itemId) {
-        super.onItemClick(arg0, arg1, position, itemId);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+        super.onItemClick(parent, view, position, itemId);
         // Every row opens the same detail screen. Position and itemId are not passed on.
         ActivityMessageDetailActivity.start(getActivity());
     }
@@ -59,14 +59,14 @@ public class ActivityMessageListFragment extends SwipeListFragment {
     public void onStartLoading() {
         // Same paging rule as the detail list. The first call always requests page=1, and later
         // pages go out only while the parser reports more.
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             mPage++;
             IHttpRequest request = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
             params.put("page", "" + mPage);
             // size is sent with an empty value.
             params.put("size", "");
-            request.get(UrlCenter.GET_ORG_LIST, params, mResponceListener);
+            request.get(UrlCenter.GET_ORG_LIST, params, mResponseListener);
         }
     }
 

@@ -41,8 +41,8 @@ public class AddCardFragment extends SwipeListFragment {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long itemId) {
-        super.onItemClick(arg0, arg1, position, itemId);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+        super.onItemClick(parent, view, position, itemId);
         // The position is used to index getData(), which is assumed to hold BankCardEntity items.
         BankCardEntity o = (BankCardEntity)getData().get(position);
         String label = o.getLabel();

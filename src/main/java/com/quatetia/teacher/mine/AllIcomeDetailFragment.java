@@ -30,7 +30,7 @@ public class AllIcomeDetailFragment extends SwipeListFragment {
 
     @Override
     public RecyclerViewBaseAdapter createAdapter() {
-        return new AllIcomeDeatilAdapter(getContext());
+        return new AllIcomeDetailAdapter(getContext());
     }
 
     @Override
@@ -75,9 +75,9 @@ public class AllIcomeDetailFragment extends SwipeListFragment {
     /**
      * Rows are inflated from item_month_icome and not bound.
      */
-    public class AllIcomeDeatilAdapter extends RecyclerViewBaseAdapter<TemplateBean> {
+    public class AllIcomeDetailAdapter extends RecyclerViewBaseAdapter<TemplateBean> {
 
-        public AllIcomeDeatilAdapter(Context con) {
+        public AllIcomeDetailAdapter(Context con) {
             super(con);
         }
 

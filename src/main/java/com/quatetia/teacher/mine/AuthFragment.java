@@ -399,7 +399,7 @@ public class AuthFragment extends BaseFragment {
                     catidsArray.put(backCourseList.get(i).getCourseId());
                 }
                 jobj.put("catids", catidsArray);
-                request.put(UrlCenter.TEACHER_CERTITF, jobj, new DataRequestListener<TeacherCertifyEntity>(TeacherCertifyEntity.class) {
+                request.put(UrlCenter.TEACHER_CERTIFY, jobj, new DataRequestListener<TeacherCertifyEntity>(TeacherCertifyEntity.class) {
                     @Override
                     public void onStart(Context context, String url) {
                         super.onStart(context, url);
@@ -438,7 +438,7 @@ public class AuthFragment extends BaseFragment {
     }
 
     // Offers camera or album; the chosen request code comes back in onActivityResult
-    private void showIOSIdFrag(final int takePhone, final int selectPhoto) {
+    private void showIOSIdFrag(final int takePhoto, final int selectPhoto) {
         IOSAlertListFragment diaFrag = new IOSAlertListFragment();
         String[] strArr = new String[]{"拍照", "从照片库选择"};
         diaFrag.setActionList(new AdapterView.OnItemClickListener() {
@@ -449,7 +449,7 @@ public class AuthFragment extends BaseFragment {
                         Intent intent_TP = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         mImageUri = createNewPictureUri(getActivity());
                         intent_TP.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
-                        startActivityForResult(intent_TP, takePhone);
+                        startActivityForResult(intent_TP, takePhoto);
                         break;
                     case 1:
                         Intent intentPickPhoto = new Intent(getActivity(), SelectAlbumActivity.class);
@@ -478,15 +478,15 @@ public class AuthFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String mHeadUrl;
+        String picturePath;
         if (resultCode == Activity.RESULT_OK) {
             // Avatar path: camera or album goes to the crop, then the crop's result (REQUEST_KEY)
             // is shrunk and uploaded.
             if (requestCode == AuthActivity.TAKE_PHOTO_REQUEST) {
                 clipImage(mImageUri.getPath(), mFilePath + mFilename);
             } else if (requestCode == AuthActivity.SELECT_ALBUM_REQUEST) {
-                mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
-                clipImage(mHeadUrl, mFilePath + mFilename);
+                picturePath = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
+                clipImage(picturePath, mFilePath + mFilename);
             } else if (requestCode == AuthActivity.REQUEST_KEY) {
                 setBitmapSize(mFilePath + mFilename);
                 sendRequest(mIcAuthPhoto);
@@ -494,20 +494,20 @@ public class AuthFragment extends BaseFragment {
             // Camera results read their path from mImageUri; album results read it from the
             // returned list.
             if (requestCode == AuthActivity.TAKE_IDPHOTO_REQUEST) {
-                mHeadUrl = mImageUri.getPath();
-                setBitmapSize(mHeadUrl);
-                sendIdRequest(mIdCard, mHeadUrl, AuthActivity.SELECT_ID_CARD);
+                picturePath = mImageUri.getPath();
+                setBitmapSize(picturePath);
+                sendIdRequest(mIdCard, picturePath, AuthActivity.SELECT_ID_CARD);
             } else if (requestCode == AuthActivity.SELECT_IDALBUM_REQUEST) {
-                mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
-                sendIdRequest(mIdCard, mHeadUrl, AuthActivity.SELECT_ID_CARD);
+                picturePath = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
+                sendIdRequest(mIdCard, picturePath, AuthActivity.SELECT_ID_CARD);
             }
             if (requestCode == AuthActivity.TAKE_TEACHERPHOTO_REQUEST) {
-                mHeadUrl = mImageUri.getPath();
-                setBitmapSize(mHeadUrl);
-                sendIdRequest(mIdTeacherCard, mHeadUrl, AuthActivity.SELECT_TEACHER_CARD);
+                picturePath = mImageUri.getPath();
+                setBitmapSize(picturePath);
+                sendIdRequest(mIdTeacherCard, picturePath, AuthActivity.SELECT_TEACHER_CARD);
             } else if (requestCode == AuthActivity.SELECT_TEACHERALBUM_REQUEST) {
-                mHeadUrl = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
-                sendIdRequest(mIdTeacherCard, mHeadUrl, AuthActivity.SELECT_TEACHER_CARD);
+                picturePath = data.getExtras().getStringArrayList("INTENT_SELECTED_PICTURE").get(0);
+                sendIdRequest(mIdTeacherCard, picturePath, AuthActivity.SELECT_TEACHER_CARD);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

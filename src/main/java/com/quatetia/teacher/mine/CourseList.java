@@ -9,15 +9,15 @@ import java.io.Serializable;
 public class CourseList implements Serializable {
     private int courseId;
     private int position;
-    private String coursrName;
+    private String courseName;
 
     /**
      * The argument order is name, id, position, which differs from the field order. Two ints sit
      * side by side, so swapping them still compiles.
      */
-    public CourseList(String coursrName, int courseId, int position){
+    public CourseList(String courseName, int courseId, int position){
         this.courseId = courseId;
-        this.coursrName = coursrName;
+        this.courseName = courseName;
         this.position = position;
     }
 
@@ -29,12 +29,12 @@ public class CourseList implements Serializable {
         this.position = position;
     }
 
-    public String getCoursrName() {
-        return coursrName;
+    public String getCourseName() {
+        return courseName;
     }
 
-    public void setCoursrName(String coursrName) {
-        this.coursrName = coursrName;
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
     }
 
     public int getCourseId() {
@@ -48,7 +48,7 @@ public class CourseList implements Serializable {
     @Override
     public String toString() {
         return "CourseList{" +
-                "coursrName='" + coursrName + '\'' +
+                "courseName='" + courseName + '\'' +
                 ", courseId=" + courseId +
                 ", position=" + position +
                 '}';

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment {
     private void setUserInfo() {
         IHttpRequest httpRequest = new MyHttpRequest(getActivity());
 
-        DataRequestListener<Account> listListener = new DataRequestListener<Account>(Account.class) {
+        DataRequestListener<Account> accountListener = new DataRequestListener<Account>(Account.class) {
             @Override
             public void onStart(Context con, String url) {
                 super.onStart(con, url);
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment {
             }
         };
 
-        httpRequest.get(UrlCenter.USER_UPDATA, null, listListener);
+        httpRequest.get(UrlCenter.USER_UPDATA, null, accountListener);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MineFragment extends BaseFragment {
      */
     private void isSaveClass() {
         IHttpRequest httpRequest = new MyHttpRequest(getActivity());
-        DataRequestListener<UserInfoEntity> listListener = new DataRequestListener<UserInfoEntity>(UserInfoEntity.class) {
+        DataRequestListener<UserInfoEntity> userInfoListener = new DataRequestListener<UserInfoEntity>(UserInfoEntity.class) {
             @Override
             public void onStart(Context con, String url) {
                 super.onStart(con, url);
@@ -227,12 +227,12 @@ public class MineFragment extends BaseFragment {
                         classPlaceList.add(userInfo.getTeach_stores().get(i).getName());
                     }
                     // Join with "、" and strip the brackets added by List.toString()
-                    String strPlaceString=classPlaceList.toString().replaceAll(",", "、");
+                    String classPlaceString=classPlaceList.toString().replaceAll(",", "、");
                     // Example: places A and B print as "[A, B]", become "[A、 B]" and end as "A、
                     // B". The space after each comma stays. A comma inside a name is replaced too.
-                    String completePlaceString = strPlaceString.substring(1, strPlaceString.length() - 1);
-                    String strString=classDetailList.toString().replaceAll(",", "、");
-                    String completeString = strString.substring(1, strString.length() - 1);
+                    String completePlaceString = classPlaceString.substring(1, classPlaceString.length() - 1);
+                    String classDetailString=classDetailList.toString().replaceAll(",", "、");
+                    String completeString = classDetailString.substring(1, classDetailString.length() - 1);
                     final AlertDialogFragment classTimeDialogFrag=new AlertDialogFragment();
                     classTimeDialogFrag.setMessage("上课时间："+completeString+"\n上课地点："+completePlaceString)
                             .setPositiveButton("确认", new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
 
             }
         };
-        httpRequest.get(UrlCenter.USER, null,listListener);
+        httpRequest.get(UrlCenter.USER, null,userInfoListener);
     }
 
     @Override

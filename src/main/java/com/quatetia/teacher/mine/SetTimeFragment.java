@@ -94,7 +94,7 @@ public class SetTimeFragment extends SwipeListFragment {
         return new SetTimeListAdapter(getContext());
     }
 
-    private ListDataRequestListener<OrgItemEntity> mResponceListener = new ListDataRequestListener<>(this, OrgItemEntity.class, true);
+    private ListDataRequestListener<OrgItemEntity> mResponseListener = new ListDataRequestListener<>(this, OrgItemEntity.class, true);
 
     @Override
     public void onStartLoading() {
@@ -103,19 +103,19 @@ public class SetTimeFragment extends SwipeListFragment {
 
     private void getCardList() {
         // Same gate as the income list: page 1 first, then more only while hasMore is true.
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             mPage++;
             IHttpRequest httpRequest = new MyHttpRequest(getContext());
             UrlParams params = new UrlParams();
             params.put("page", "" + mPage);
             params.put("size", "");
-            httpRequest.get(UrlCenter.GET_ORG_LIST, params, mResponceListener);
+            httpRequest.get(UrlCenter.GET_ORG_LIST, params, mResponseListener);
         }
     }
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+    public void onItemClick(AdapterView<?> parent, View view, int position,
                             long itemId) {
-        super.onItemClick(arg0, arg1, position, itemId);
+        super.onItemClick(parent, view, position, itemId);
         final ChangeTimeDialog changeTimeDialog=new ChangeTimeDialog(getActivity());
         // The picker opens preset to 09:30, with both values as two-digit strings.
         changeTimeDialog.setTimes("09","30");

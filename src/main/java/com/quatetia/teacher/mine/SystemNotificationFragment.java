@@ -39,7 +39,7 @@ public class SystemNotificationFragment extends SwipeListFragment {
      * Parses each response into MessageEntity items for this list; its parser's hasMore() decides
      * whether a later page is requested.
      */
-    private ListDataRequestListener<MessageEntity> mResponceListener = new ListDataRequestListener<MessageEntity>(this,
+    private ListDataRequestListener<MessageEntity> mResponseListener = new ListDataRequestListener<MessageEntity>(this,
             MessageEntity.class, true);
 
     @Override
@@ -90,7 +90,7 @@ public class SystemNotificationFragment extends SwipeListFragment {
     @Override
     public void onStartLoading() {
         // The first page is always requested; later pages only while the server reports more.
-        if (mPage == 0 || mResponceListener.getResponseDataParser().hasMore()) {
+        if (mPage == 0 || mResponseListener.getResponseDataParser().hasMore()) {
             // Incremented before the request, so pages are numbered from 1: the first load sends
             // pageNo=1, the next sends pageNo=2.
             mPage++;
@@ -104,7 +104,7 @@ public class SystemNotificationFragment extends SwipeListFragment {
             params.put("type", styleId + "");
             params.put("userType", "1");
 
-            request.get(UrlCenter.GET_MESSAGE_LIST, params, mResponceListener);
+            request.get(UrlCenter.GET_MESSAGE_LIST, params, mResponseListener);
         }
     }
 

@@ -59,11 +59,11 @@ public class WithDrawalFragment extends SwipeListFragment {
         }
     }
     /**
-     * Parses responses into WithdeawDetailEntity items; its parser's hasMore() decides whether
+     * Parses responses into WithdrawDetailEntity items; its parser's hasMore() decides whether
      * another page is fetched. It is set as a field initializer, so it already exists when
      * onCreateView starts loading.
      */
-    ListDataRequestListener<WithdeawDetailEntity> mRequestListener = new ListDataRequestListener<WithdeawDetailEntity>(this,WithdeawDetailEntity.class,true);
+    ListDataRequestListener<WithdrawDetailEntity> mRequestListener = new ListDataRequestListener<WithdrawDetailEntity>(this,WithdrawDetailEntity.class,true);
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
@@ -72,7 +72,7 @@ public class WithDrawalFragment extends SwipeListFragment {
         return view;
     }
 
-    public class WithDrawalAdapter extends RecyclerViewBaseAdapter<WithdeawDetailEntity> {
+    public class WithDrawalAdapter extends RecyclerViewBaseAdapter<WithdrawDetailEntity> {
 
         public WithDrawalAdapter(Context con) {
             super(con);
@@ -86,7 +86,7 @@ public class WithDrawalFragment extends SwipeListFragment {
         @Override
         public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder mHolder = (ItemViewHolder) holder;
-            WithdeawDetailEntity data = getData().get(position);
+            WithdrawDetailEntity data = getData().get(position);
             // Each known state code gets its own label: 0, 1, 2 and -1.
             if(data.getState()==0){
                 mHolder.mTvWithdrawalState.setText("申请中");
@@ -128,7 +128,7 @@ public class WithDrawalFragment extends SwipeListFragment {
      * One withdrawal record from the list response. Only state, apply_time and amount appear in
      * the list rows.
      */
-    public class WithdeawDetailEntity {
+    public class WithdrawDetailEntity {
 
         private int id;
         private int user_id;

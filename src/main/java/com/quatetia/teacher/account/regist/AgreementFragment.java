@@ -61,8 +61,8 @@ public class AgreementFragment extends BaseFragment {
 
 
             @Override
-            public void onFailure(Throwable throwable, int i, String s) {
-                super.onFailure(throwable, i, s);
+            public void onFailure(Throwable t, int errorNo, String strMsg) {
+                super.onFailure(t, errorNo, strMsg);
             }
         });
     }

@@ -42,11 +42,11 @@ import org.json.JSONObject;
  */
 
 public class RegistFragment extends BaseFragment {
-    private MyCountDownTimer mc;
+    private MyCountDownTimer mCountDownTimer;
 
 
     //注册
-    private static final int CATPCHA_TYPE_REGISTER = 1;
+    private static final int CAPTCHA_TYPE_REGISTER = 1;
     private static final int SEND_CHECK_CODE = 2;//验证码
     private static final int SEND_REGIST_CODE = 3;//注册
     @Bind(R.id.send_yz_regist)
@@ -79,8 +79,8 @@ public class RegistFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        if (mc != null) {
-            mc.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
         }
     }
 
@@ -111,15 +111,15 @@ public class RegistFragment extends BaseFragment {
                 break;
             case R.id.tvResitAgreement:
                 AgreementActivity.start(getActivity());
-                if (mc != null) {
-                    mc.cancel();
-                    mc.onFinish();
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                    mCountDownTimer.onFinish();
                 }
                 break;
             case R.id.tvGotoLogin:
                 LoginActivity.start(getActivity());
-                if (mc != null) {
-                    mc.cancel();
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
                 }
                 getActivity().finish();
                 break;
@@ -162,7 +162,7 @@ public class RegistFragment extends BaseFragment {
         progressFragment = new ProgressFragment();
         showProgress();
         MyHttpRequest request = new MyHttpRequest(getContext());
-        String urlExists = String.format(UrlCenter.EXISTS, (getPhone()));
+        String urlExists = String.format(UrlCenter.EXISTS, getPhone());
         Log.e("TAG", "urlExists: " + urlExists);
         request.get(urlExists, null, new DataRequestListener<String>(String.class) {
             @Override
@@ -206,8 +206,8 @@ public class RegistFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable throwable, int i, String s) {
-                super.onFailure(throwable, i, s);
+            public void onFailure(Throwable t, int errorNo, String strMsg) {
+                super.onFailure(t, errorNo, strMsg);
                 dismissProgress();
             }
         });
@@ -220,12 +220,12 @@ public class RegistFragment extends BaseFragment {
         showProgress();
         MyHttpRequest request = new MyHttpRequest(getContext());
         JSONObject jobj = new JSONObject();
-        String UrlCaptcha = String.format(UrlCenter.CAPTCHA, (getPhone()), (CATPCHA_TYPE_REGISTER));
+        String urlCaptcha = String.format(UrlCenter.CAPTCHA, getPhone(), CAPTCHA_TYPE_REGISTER);
 
         try {
             jobj.put("phone", getPhone());
-            jobj.put("type", CATPCHA_TYPE_REGISTER);
-            request.post(UrlCaptcha, jobj, new DataRequestListener<Object>(Object.class) {
+            jobj.put("type", CAPTCHA_TYPE_REGISTER);
+            request.post(urlCaptcha, jobj, new DataRequestListener<Object>(Object.class) {
                 @Override
                 public void onSuccess(Object object) {
                     if (getActivity() == null) {   // 界面已关闭
@@ -233,8 +233,8 @@ public class RegistFragment extends BaseFragment {
                     }
                     EasyToast.showToast(getContext(), "发送验证码成功!");
                     mSendYzRegist.setClickable(false);
-                    mc = new MyCountDownTimer(60000, 1000);
-                    mc.start();
+                    mCountDownTimer = new MyCountDownTimer(60000, 1000);
+                    mCountDownTimer.start();
                     dismissProgress();
 
                 }
@@ -254,11 +254,11 @@ public class RegistFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, int i, String s) {
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
                     if (getActivity() == null) {   // 界面已关闭
                         return;
                     }
-                    EasyToast.showToast(getContext(), s);
+                    EasyToast.showToast(getContext(), strMsg);
                     dismissProgress();
                 }
             });
@@ -304,13 +304,13 @@ public class RegistFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, int i, String s) {
-                    Log.e("Login onFailure", " onFailure register： str msg " + s + " errorNo == " + i);
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    Log.e("Login onFailure", " onFailure register： str msg " + strMsg + " errorNo == " + errorNo);
                     if (getActivity() == null) {   // 界面已关闭
                         return;
                     }
 
-                    EasyToast.showToast(getContext(), s);
+                    EasyToast.showToast(getContext(), strMsg);
                     dismissProgress();
                 }
             });
@@ -352,12 +352,12 @@ public class RegistFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, int i, String s) {
-                    super.onFailure(throwable, i, s);
+                public void onFailure(Throwable t, int errorNo, String strMsg) {
+                    super.onFailure(t, errorNo, strMsg);
                     if (getActivity() == null) {   // 界面已关闭
                         return;
                     }
-                    EasyToast.showToast(getContext(), s);
+                    EasyToast.showToast(getContext(), strMsg);
                     if (progressFragment.isVisible()) {
                         progressFragment.dismiss();
                     }
@@ -396,11 +396,11 @@ public class RegistFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Throwable throwable, int i, String s) {
+            public void onFailure(Throwable t, int errorNo, String strMsg) {
                 if (getActivity() == null) {   // 界面已关闭
                     return;
                 }
-                EasyToast.showToast(getActivity(), s);
+                EasyToast.showToast(getActivity(), strMsg);
                 if (progressFragment.isVisible()) {
                     progressFragment.dismiss();
                 }

@@ -2,7 +2,7 @@ package com.quatetia.teacher.app.entity;
 
 /**
  * The course category tree: COURSE_CLASSIFICATION_TREE lists the ItemsEntity categories,
- * COURSR_CLASSIFICATION_LIST the ChildrenEntity categories of one of them.
+ * COURSE_CLASSIFICATION_LIST the ChildrenEntity categories of one of them.
  */
 public class CourseClassificationTree {
 

@@ -1,7 +1,7 @@
 package com.quatetia.teacher.app.entity;
 
 /**
- * The answer of TEACHER_CERTITF; the app reads none of it.
+ * The answer of TEACHER_CERTIFY; the app reads none of it.
  */
 public class TeacherCertifyEntity {
 }

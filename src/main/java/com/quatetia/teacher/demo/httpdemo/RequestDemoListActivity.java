@@ -39,7 +39,7 @@ public class RequestDemoListActivity extends PullableListActivity {
      * One listener is kept for the whole activity, so its parser's hasMore state carries over from
      * one request to the next.
      */
-    private ListDataRequestListener<TemplateBean> mResponceListener = new ListDataRequestListener<>(this, TemplateBean.class);
+    private ListDataRequestListener<TemplateBean> mResponseListener = new ListDataRequestListener<>(this, TemplateBean.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class RequestDemoListActivity extends PullableListActivity {
     @Override
     public void onStartLoading() {
         // 获取下一页数据
-        if (mResponceListener.getResponseDataParser().hasMore()) {
+        if (mResponseListener.getResponseDataParser().hasMore()) {
             mPage++;
         }
 
@@ -81,7 +81,7 @@ public class RequestDemoListActivity extends PullableListActivity {
 
         // 发起请求
         IHttpRequest request = new HttpRequest(this);
-        request.get(URL_TEST, params, mResponceListener);
+        request.get(URL_TEST, params, mResponseListener);
     }
 
     public class TemplateListAdapter extends RecyclerViewBaseAdapter<TemplateBean> {
@@ -91,15 +91,15 @@ public class RequestDemoListActivity extends PullableListActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
-            return new ItemViewHolder(setAdapterViewItem(viewGroup, R.layout.listitem_template));
+        public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+            return new ItemViewHolder(setAdapterViewItem(parent, R.layout.listitem_template));
         }
 
         @Override
-        public void onBindHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ItemViewHolder holder = (ItemViewHolder)viewHolder;
-            // Position i indexes straight into the adapter's data list.
-            TemplateBean bean = getData().get(i);
+            // The position indexes straight into the adapter's data list.
+            TemplateBean bean = getData().get(position);
 
             // The icon goes into ivIcon. A new callback is created on every bind. It only logs the
             // result under the tag "vivi".

@@ -22,9 +22,9 @@ public class GeneateActivity extends AppCompatActivity {
     /** * 文本输入框 */
     public EditText editText = null;
     /** * 文本+logo生成按钮 */
-    public Button button = null;
+    public Button logoButton = null;
     /** * 文本生成按钮 */
-    public Button button1 = null;
+    public Button textButton = null;
     /** * 显示二维码图片控件 */
     public ImageView imageView = null;
 
@@ -40,11 +40,11 @@ public class GeneateActivity extends AppCompatActivity {
 
     private void initView() {
         editText = (EditText) findViewById(R.id.edit_content);
-        button = (Button) findViewById(R.id.button_content);
-        button1 = (Button) findViewById(R.id.button1_content);
+        logoButton = (Button) findViewById(R.id.button_content);
+        textButton = (Button) findViewById(R.id.button1_content);
         imageView = (ImageView) findViewById(R.id.image_content);
 
-        button.setOnClickListener(new View.OnClickListener() {
+        logoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //获得输入文本
@@ -66,7 +66,7 @@ public class GeneateActivity extends AppCompatActivity {
             }
         });
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        textButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String textContent = editText.getText().toString();
