@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5-J12: main screen, course tab, course details, attendance, students and calls, class history */
+/** Main screen, course tab, course details, attendance, students and calls, class history */
 public class CourseJobsTest extends JobTestSupport {
 
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20-J23: income, statement, withdrawal records, withdrawing cash */
+/** Income, statement, withdrawal records, withdrawing cash */
 public class IncomeJobsTest extends JobTestSupport {
 
     private static View screen(Activity activity) {

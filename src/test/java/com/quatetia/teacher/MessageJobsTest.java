@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18-J19: messages, and the push that lights the red dot */
+/** Messages, and the push that lights the red dot */
 public class MessageJobsTest extends JobTestSupport {
 
     @Before

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13-J17: my tab, personal data, certification with uploads, course categories, class times */
+/** My tab, personal data, certification with uploads, course categories, class times */
 public class ProfileJobsTest extends JobTestSupport {
     private static final String OTHER_PHONE = "13800000002";
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24-J30: settings and signing out, and the screens the host starts */
+/** Settings and signing out, and the screens the host starts */
 public class SettingsAndHostStartedJobsTest extends JobTestSupport {
 
     private static View screen(Activity activity) {

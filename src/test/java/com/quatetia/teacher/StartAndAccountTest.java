@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J4: start, log in, register, agreement */
+/** Start, log in, register, agreement */
 public class StartAndAccountTest extends JobTestSupport {
 
     private static MySplashActivity launch() {

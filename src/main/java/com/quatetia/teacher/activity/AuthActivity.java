@@ -66,7 +66,7 @@ public class AuthActivity extends BaseActivity {
     /**
      * The only way in shown here is this method. It passes no extras.
      */
-    public static void stater(Activity activity){
+    public static void start(Activity activity){
         Intent intent = new Intent(activity,AuthActivity.class);
         activity.startActivity(intent);
     }

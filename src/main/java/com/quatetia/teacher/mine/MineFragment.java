@@ -93,7 +93,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void enableProgress(boolean enableProgress) {
                 super.enableProgress(enableProgress);
-                if (enableProgress == true) {
+                if (enableProgress) {
                     enableProgress(false);
                 }
             }
@@ -186,7 +186,7 @@ public class MineFragment extends BaseFragment {
                 ClassHistoryActivity.start(getActivity());
                 break;
             case R.id.miv_auth:
-                AuthActivity.stater(getActivity());
+                AuthActivity.start(getActivity());
                 break;
             case R.id.miv_style:
                 // This item opens no screen directly. The schedule is fetched first.
