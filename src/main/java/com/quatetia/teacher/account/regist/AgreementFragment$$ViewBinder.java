@@ -1,7 +1,6 @@
 package com.quatetia.teacher.account.regist;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ import com.quatetia.teacher.R;
 public class AgreementFragment$$ViewBinder<T extends com.quatetia.teacher.account.regist.AgreementFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_agreement_us, "field 'mTvAgreementUs'");
-    target.mTvAgreementUs = (TextView) finder.castView(view, R.id.tv_agreement_us, "field 'mTvAgreementUs'");
+    view = finder.findRequiredView(source, R.id.tv_agreement_us, "field 'mTvAgreementUs'");
+    target.mTvAgreementUs = finder.castView(view, R.id.tv_agreement_us, "field 'mTvAgreementUs'");
   }
 
   @Override public void unbind(T target) {
