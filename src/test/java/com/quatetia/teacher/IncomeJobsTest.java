@@ -87,7 +87,7 @@ public class IncomeJobsTest extends JobTestSupport {
         tap(screen(cash), "确认提现");
         waitFor(() -> "提现金额超过账户余额".equals(lastToast()));
         assertNull(shadowOf(cash).getNextStartedActivity());
-        EditText amount = (EditText) cash.findViewById(R.id.et_cash_amount);
+        EditText amount = cash.findViewById(R.id.et_cash_amount);
         amount.setText("");
         for (int key : new int[]{KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD}) {
             amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));

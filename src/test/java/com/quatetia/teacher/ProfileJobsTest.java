@@ -270,7 +270,7 @@ public class ProfileJobsTest extends JobTestSupport {
         assertTrue(row(stores, 1).contains("人民路店"));
         tap(screen(times), "保存");
         assertEquals("请选择上课时间", lastToast());
-        GridView grid = (GridView) times.findViewById(R.id.gv_time);
+        GridView grid = times.findViewById(R.id.gv_time);
         grid.performItemClick(null, 1, 0);
         frame();
         ((android.widget.BaseAdapter) grid.getAdapter()).notifyDataSetChanged();

@@ -57,7 +57,7 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
     public void settingsKeepTheSwitchesAndSigningOutSendsToLogin() {
         signIn();
         SetActivity settings = open(SetActivity.class);
-        CompoundButton vibrate = (CompoundButton) settings.findViewById(R.id.sw_vibrate);
+        CompoundButton vibrate = settings.findViewById(R.id.sw_vibrate);
         assertFalse(vibrate.isChecked());
         click(vibrate);
         click(settings.findViewById(R.id.sw_sys_msg_disturb));
@@ -108,7 +108,7 @@ public class SettingsAndHostStartedJobsTest extends JobTestSupport {
         click(style.findViewById(R.id.rl_title));
         assertEquals(View.VISIBLE, section.getVisibility());
         assertEquals(R.mipmap.topby, shadowOf(((ImageView) style.findViewById(R.id.iv_title)).getDrawable()).getCreatedFromResId());
-        GridView grid = (GridView) style.findViewById(R.id.gv_style);
+        GridView grid = style.findViewById(R.id.gv_style);
         grid.performItemClick(null, 1, 0);
         frame();
         ((android.widget.BaseAdapter) grid.getAdapter()).notifyDataSetChanged();

@@ -64,7 +64,7 @@ public class SetActivity extends BaseActivity {
     }
 
     private void showSwitch(int id, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
-        CompoundButton button = (CompoundButton) findViewById(id);
+        CompoundButton button = findViewById(id);
         button.setChecked(checked);
         button.setOnCheckedChangeListener(listener);
     }

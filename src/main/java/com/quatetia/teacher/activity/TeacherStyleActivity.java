@@ -183,7 +183,7 @@ public class TeacherStyleActivity extends BaseActivity {
             // A fresh view is inflated on every call and convertView is ignored, so all state must
             // come from selectList.
             View view=getLayoutInflater().inflate(R.layout.gv_teacher_style,null);
-            ImageView iv_teacher_select=(ImageView) view.findViewById(R.id.iv_teacher_select);
+            ImageView iv_teacher_select= view.findViewById(R.id.iv_teacher_select);
             // Each cell gets a third of the grid's current height, e.g. a 900 px grid gives 300 px
             // cells. Before layout, getHeight() is 0, so cells get height 0.
             AbsListView.LayoutParams param = new AbsListView.LayoutParams(

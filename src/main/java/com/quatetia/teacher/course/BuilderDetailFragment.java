@@ -82,11 +82,11 @@ public class BuilderDetailFragment extends SwipeListFragment {
 
     private void initHeaderView() {
         // 初始化控件
-        tv_builder_course_detail_name = (TextView) headerView.findViewById(R.id.tv_builder_course_detail_name);
-        tv_builder_course_detail_format = (TextView) headerView.findViewById(R.id.tv_builder_course_detail_format);
-        tv_builder_course_detail_time = (TextView) headerView.findViewById(R.id.tv_builder_course_detail_time);
-        tv_builder_course_detail_minutes = (TextView) headerView.findViewById(R.id.tv_builder_course_detail_minutes);
-        tv_builder_course_detail_venue = (TextView) headerView.findViewById(R.id.tv_builder_course_detail_venue);
+        tv_builder_course_detail_name = headerView.findViewById(R.id.tv_builder_course_detail_name);
+        tv_builder_course_detail_format = headerView.findViewById(R.id.tv_builder_course_detail_format);
+        tv_builder_course_detail_time = headerView.findViewById(R.id.tv_builder_course_detail_time);
+        tv_builder_course_detail_minutes = headerView.findViewById(R.id.tv_builder_course_detail_minutes);
+        tv_builder_course_detail_venue = headerView.findViewById(R.id.tv_builder_course_detail_venue);
         initHeadViewdata();
     }
 

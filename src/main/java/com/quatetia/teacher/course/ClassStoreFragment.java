@@ -86,8 +86,8 @@ public class ClassStoreFragment extends SwipeGridFragment {
         // The header takes adapter position 0. onItemClick therefore offsets its notify call by
         // one.
         getAdapter().setHeaderView(headerView);
-        mRlClassTime = (RelativeLayout) headerView.findViewById(R.id.rl_class_time);
-        mGvTime = (GridView) headerView.findViewById(R.id.gv_time);
+        mRlClassTime = headerView.findViewById(R.id.rl_class_time);
+        mGvTime = headerView.findViewById(R.id.gv_time);
         initTimeUI();
         startLoading();
         return view;
@@ -258,7 +258,7 @@ public class ClassStoreFragment extends SwipeGridFragment {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A fresh view is inflated on every call and convertView is not reused.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.gv_time_bg, null);
-            ImageView btnAddChecked = (ImageView) view.findViewById(R.id.btn_add_checked);
+            ImageView btnAddChecked = view.findViewById(R.id.btn_add_checked);
             // Row height depends on the grid's measured height. Example: a 700 px grid gives 100
             // px cells. If the grid has not been measured yet, its height is 0 and so is each
             // cell.
@@ -384,8 +384,8 @@ public class ClassStoreFragment extends SwipeGridFragment {
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                tv_store_name = (TextView) itemView.findViewById(R.id.tv_store_name);
-                iv_store_name = (ImageView) itemView.findViewById(R.id.iv_store_name);
+                tv_store_name = itemView.findViewById(R.id.tv_store_name);
+                iv_store_name = itemView.findViewById(R.id.iv_store_name);
             }
         }
 

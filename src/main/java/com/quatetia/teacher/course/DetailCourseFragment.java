@@ -67,12 +67,12 @@ public class DetailCourseFragment extends SwipeListFragment {
 
          headerView = inflater.inflate(R.layout.class_history_detail_header, null);
          id =getArguments().getInt("id");
-         tv_course_detail_name = (TextView) headerView.findViewById(R.id.tv_course_detail_name);
-         tv_course_detail_format = (TextView) headerView.findViewById(R.id.tv_course_detail_format);
-         tv_course_detail_time = (TextView) headerView.findViewById(R.id.tv_course_detail_time);
-         tv_course_detail_minutes = (TextView) headerView.findViewById(R.id.tv_course_detail_minutes);
-         tv_course_detail_venue = (TextView) headerView.findViewById(R.id.tv_course_detail_venue);
-         tv_course_detail_limit = (TextView) headerView.findViewById(R.id.tv_course_detail_limit);
+         tv_course_detail_name = headerView.findViewById(R.id.tv_course_detail_name);
+         tv_course_detail_format = headerView.findViewById(R.id.tv_course_detail_format);
+         tv_course_detail_time = headerView.findViewById(R.id.tv_course_detail_time);
+         tv_course_detail_minutes = headerView.findViewById(R.id.tv_course_detail_minutes);
+         tv_course_detail_venue = headerView.findViewById(R.id.tv_course_detail_venue);
+         tv_course_detail_limit = headerView.findViewById(R.id.tv_course_detail_limit);
 
         initHeadView(headerView);
         initHeadViewdata();
@@ -125,7 +125,7 @@ public class DetailCourseFragment extends SwipeListFragment {
 
     private void initHeadView(View headerView) {
 
-        RelativeLayout rlClassPerson = (RelativeLayout) headerView.findViewById(R.id.rl_class_person);
+        RelativeLayout rlClassPerson = headerView.findViewById(R.id.rl_class_person);
         rlClassPerson.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,9 +40,9 @@ public class TakeCashFragment extends BaseFragment {
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_take_cash, null);
-        mEtCashAmount = (EditText) view.findViewById(R.id.et_cash_amount);
-        mTvBankName = (TextView) view.findViewById(R.id.tv_bank_name);
-        mEtBankAccount = (EditText) view.findViewById(R.id.et_bank_account);
+        mEtCashAmount = view.findViewById(R.id.et_cash_amount);
+        mTvBankName = view.findViewById(R.id.tv_bank_name);
+        mEtBankAccount = view.findViewById(R.id.et_bank_account);
         view.findViewById(R.id.rl_choose_bank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

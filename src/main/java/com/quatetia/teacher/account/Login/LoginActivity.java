@@ -39,8 +39,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideToolbar();
-        mEtLoginPhone = (EditText) findViewById(R.id.et_login_phone);
-        mEtLoginPassword = (PasswordEditText) findViewById(R.id.et_login_password);
+        mEtLoginPhone = findViewById(R.id.et_login_phone);
+        mEtLoginPassword = findViewById(R.id.et_login_password);
         // 上次登录的手机号
         mEtLoginPhone.setText(SpDao.getLastLoginName(this));
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class CommonWebviewFragment extends BaseFragment {
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_common_webview, null);
-        mWebView = (CommonWebview) view.findViewById(R.id.webView);
+        mWebView = view.findViewById(R.id.webView);
         return view;
     }
 

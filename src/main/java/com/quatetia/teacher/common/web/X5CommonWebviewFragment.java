@@ -81,7 +81,7 @@ public class X5CommonWebviewFragment extends BaseFragment {
     @Override
     public View createDataView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_x5_common_webview, null);
-        mWebView = (X5CommonWebview) view.findViewById(R.id.webView);
+        mWebView = view.findViewById(R.id.webView);
         return view;
     }
 

@@ -125,9 +125,9 @@ public class RequestDemoListActivity extends PullableListActivity {
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
-                lytMain = (RelativeLayout)itemView.findViewById(R.id.lytMain);
-                ivIcon = (ImageView)itemView.findViewById(R.id.ivIcon);
-                tvText = (TextView)itemView.findViewById(R.id.tvText);
+                lytMain = itemView.findViewById(R.id.lytMain);
+                ivIcon = itemView.findViewById(R.id.ivIcon);
+                tvText = itemView.findViewById(R.id.tvText);
             }
         }
     }

@@ -39,10 +39,10 @@ public class GeneateActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        editText = (EditText) findViewById(R.id.edit_content);
-        logoButton = (Button) findViewById(R.id.button_content);
-        textButton = (Button) findViewById(R.id.button1_content);
-        imageView = (ImageView) findViewById(R.id.image_content);
+        editText = findViewById(R.id.edit_content);
+        logoButton = findViewById(R.id.button_content);
+        textButton = findViewById(R.id.button1_content);
+        imageView = findViewById(R.id.image_content);
 
         logoButton.setOnClickListener(new View.OnClickListener() {
             @Override
