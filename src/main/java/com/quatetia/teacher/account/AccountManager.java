@@ -121,9 +121,9 @@ public class AccountManager {
      */
     public static boolean isExpire(TokenInfo tokenInfo) {
         if (tokenInfo.getExpiresAt() != null) {
-            long now = Calendar.getInstance().getTimeInMillis();
-            long expiry = Long.parseLong(tokenInfo.getExpiresAt());
-            if ((expiry - now) <= 0) {   //token过期
+            long time1 = Calendar.getInstance().getTimeInMillis();
+            long time2 = Long.parseLong(tokenInfo.getExpiresAt());
+            if ((time2 - time1) <= 0) {   //token过期
                 return true;
             }
         }
